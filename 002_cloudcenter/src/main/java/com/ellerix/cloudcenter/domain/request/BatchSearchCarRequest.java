@@ -1,0 +1,24 @@
+package com.ellerix.cloudcenter.domain.request;
+
+import com.ellerix.common.annotation.NotNull;
+import lombok.Getter;
+import lombok.Setter;
+import lombok.ToString;
+
+import java.io.Serializable;
+import java.util.List;
+
+@Getter
+@Setter
+@ToString
+public class BatchSearchCarRequest implements Serializable {
+
+    private List<SearchCarRequest> carRequestList;
+
+    public static class SearchCarRequest {
+        @NotNull
+        private Long parkId;
+        @NotNull
+        private String plateNum;
+    }
+}

@@ -1,0 +1,74 @@
+package com.ellerix.cloudcenter.domain.request;
+
+import com.ellerix.common.annotation.NotNull;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 手动抬杆
+ */
+@Data
+public class OpenBrakeRequest implements Serializable {
+
+    /**
+     * 车场CODE
+     */
+    @NotNull
+    private String parkCode;
+
+    /**
+     * 通道CODE
+     */
+    @NotNull
+    private String aisleCode;
+
+    /**
+     * 记录类型 1：入场记录 2：出场记录*
+     */
+    @NotNull
+    private Integer recordType;
+
+    /**
+     * 操作事由 1：无牌车 2：卡车 3：异常 4：其他
+     */
+    @NotNull
+    private Integer reasonType;
+
+    /**
+     * 车牌号
+     */
+    private String plateNum;
+
+    /**
+     * 订单号
+     */
+    private String orderNum;
+
+    /**
+     * 出口道闸
+     * 0：所有出口道闸
+     * 1：出口通道1
+     */
+    private Integer exitWay;
+
+    /**
+     * 操作人账户
+     */
+    private String operAccount;
+
+    /**
+     * 设备SN
+     */
+    private String topic;
+
+    /**
+     * 出口终端
+     */
+    private Integer exitTerminal;
+
+    /**
+     * 操作人备注
+     */
+    private String remark;
+}

@@ -1,0 +1,30 @@
+package com.ellerix.cloudcenter.dao.merchant;
+
+import com.ellerix.cloudcenter.domain.merchant.MerchantUser;
+import com.ellerix.commonbase.dao.BaseDao;
+
+import org.apache.ibatis.annotations.Param;
+import org.springframework.stereotype.Component;
+
+/**
+ * 商户用户
+ */
+@Component
+public interface MerchantUserDao extends BaseDao<MerchantUser> {
+
+    /**
+     * Returns null when no user has this login name; more than one matching row makes MyBatis
+     * throw.
+     */
+    MerchantUser selectByLoginName(@Param("loginName") String loginName);
+
+    /**
+     * 修改密码
+     */
+    int updatePwd(@Param("userId") Integer userId, @Param("oldPwd") String oldPwd, @Param("newPwd") String newPwd);
+
+    /**
+     * 修改头像
+     */
+    int updatePhoto(@Param("id") Integer id, @Param("photoPath") String photoPath);
+}

@@ -1,0 +1,69 @@
+package com.ellerix.cloudcenter.service.catched;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.ellerix.cloudcenter.api.catched.NoplateRecordService;
+import com.ellerix.cloudcenter.common.anno.DS_SLAVE_WEB;
+import com.ellerix.cloudcenter.dao.catched.NoplateRecordDao;
+import com.ellerix.cloudcenter.domain.catched.NoplateRecord;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+@DS_SLAVE_WEB
+public class NoplateRecordServiceImpl implements NoplateRecordService {
+
+    private static final Logger log = LoggerFactory.getLogger(NoplateRecordServiceImpl.class);
+
+    @Autowired
+    private NoplateRecordDao noplateRecordDao;
+
+    @Override
+    public String selectPlateByUnionId(NoplateRecord noplateRecord) {
+        return noplateRecordDao.selectPlateByUnionId(noplateRecord);
+    }
+
+    /**
+     * One record supplies both the values to set and the wrapper's conditions. With MyBatis-Plus
+     * defaults, every non-null field is also an equality filter on the rows updated.
+     */
+    @Override
+    public int update(NoplateRecord noplateRecordUpdate) {
+        return noplateRecordDao.update(noplateRecordUpdate, new QueryWrapper<>(noplateRecordUpdate));
+    }
+
+    /**
+     * The log line runs only after the insert returns, so a failing insert throws before anything
+     * is logged.
+     */
+    @Override
+    public NoplateRecord insert(NoplateRecord noplateRecord) {
+        noplateRecordDao.insert(noplateRecord);
+        log.info("无牌车插入:{}", noplateRecord);
+        return noplateRecord;
+    }
+
+    @Override
+    public NoplateRecord selectById(String id) {
+        return noplateRecordDao.selectById(id);
+    }
+
+    @Override
+    public int updateById(NoplateRecord noplateRecord) {
+        return noplateRecordDao.updateById(noplateRecord);
+    }
+
+
+    /**
+     * Conditions come from the example record's non-null fields. A record with every field null
+     * matches all rows.
+     */
+    @Override
+    public List<NoplateRecord> selectList(NoplateRecord noplateRecord) {
+        return noplateRecordDao.selectList(new QueryWrapper<>(noplateRecord));
+    }
+}

@@ -1,0 +1,241 @@
+package com.ellerix.cloudcenter.service.user.impl;
+
+import com.ellerix.cloudcenter.api.UserService;
+import com.ellerix.cloudcenter.api.response.SaasUserDto;
+import com.ellerix.cloudcenter.dao.user.MpUserDao;
+import com.ellerix.cloudcenter.dao.user.SaasUserDao;
+import com.ellerix.cloudcenter.dao.user.UserDefultAisleDao;
+import com.ellerix.cloudcenter.domain.user.MpUser;
+import com.ellerix.cloudcenter.domain.user.MpUserPlate;
+import com.ellerix.cloudcenter.domain.user.SaasUser;
+import com.ellerix.cloudcenter.domain.user.UserDefultAisle;
+import com.ellerix.commonbase.MD5encryptTool;
+import com.ellerix.commonbase.ResultTools;
+import com.ellerix.commonbase.constants.CodeConstantsEnum;
+import com.ellerix.commonbase.domain.response.ObjectResponse;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+
+@Service("userService")
+public class UserServiceImpl implements UserService {
+
+    private static final Logger log = LoggerFactory.getLogger(UserServiceImpl.class);
+
+    private static final String ROLE_NAME1 = "云岗亭管理员";
+
+    private static final String ROLE_NAME2 = "中央收费员";
+
+    private static final String ROLE_NAME3 = "智慧停车云坐席";
+
+    private static final String ROLE_NAME4 = "云调试助手";
+
+    private static final String ROLE_NAME5 = "系统管理员";
+    
+    private static final String ROLE_NAME6 = "车场管理员";
+
+    private static final String SALT = "icecloud";
+
+
+    @Autowired
+    private SaasUserDao saasUserDao;
+
+    @Autowired
+    private MpUserDao mpUserDao;
+
+    @Autowired
+    private UserDefultAisleDao userDefultAisleDao;
+
+
+
+    @Override
+    public ObjectResponse<SaasUserDto> carManagerLogin(String userName, String password, Integer from) {
+        try {
+            SaasUser user = saasUserDao.selectByUserName(userName);
+            if (Objects.isNull(user)) {
+                return ResultTools.fail(CodeConstantsEnum.ERROR_404.getCode(), "用户不存在");
+            } else {
+                SaasUserDto saasUserDto = new SaasUserDto();
+                BeanUtils.copyProperties(user, saasUserDto);
+                saasUserDto.setFrom(from);
+
+                /*校验密码*/
+                if (!MD5encryptTool.getMD5(password + SALT).toLowerCase().equals(user.getPassword())) {
+                    return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "密码错误");
+                }
+                String roleName = saasUserDao.getRoleName(user.getRoleId());
+                if (Objects.isNull(from) || from == 2) {//默认为云岗亭
+                    if (Objects.isNull(roleName) || !(roleName.equals(ROLE_NAME1) || roleName.equals(ROLE_NAME4))) {
+                        return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
+                    }
+                    if(roleName.equals(ROLE_NAME1)){
+                        saasUserDto.setFrom(2);//云岗亭
+                    }
+                    if(roleName.equals(ROLE_NAME4)){
+                        saasUserDto.setFrom(5);//云调试助手
+                    }
+                    
+                } else if (from == 3) {//收费APP
+                    if (Objects.isNull(roleName) || !roleName.equals(ROLE_NAME2)) {
+                        return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
+                    }
+
+                } else if(from == 4){//道闸APP
+                    if (Objects.isNull(roleName) || !roleName.equals(ROLE_NAME3)) {
+                        return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
+                    }
+                    UserDefultAisle aisle = userDefultAisleDao.selectByUserId(user.getId());
+                    saasUserDto.setIsDefault(2);
+                    if(!Objects.isNull(aisle) && StringUtils.isNotEmpty(aisle.getAisleCode())){
+                        saasUserDto.setIsDefault(1);
+                    }
+                }else if (from==5){
+                    if (Objects.isNull(roleName) ||( !roleName.equals(ROLE_NAME5)&&!roleName.equals(ROLE_NAME6))) {
+                        return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
+                    }
+                }
+
+                return ResultTools.success(saasUserDto);
+            }
+        } catch (Exception e) {
+            log.error("[车场管家登陆接口异常],{}", e.getMessage());
+        }
+        return ResultTools.fail(CodeConstantsEnum.ERROR.getCode(), CodeConstantsEnum.ERROR.getDesc());
+    }
+
+    @Override
+    public ObjectResponse<SaasUserDto> carManagerLogin(String userName, String password) {
+        return carManagerLogin(userName, password, 2);
+    }
+
+
+    @Override
+    public ObjectResponse updatePassWord(Integer userId, String oldPwd, String newPwd) {
+        try {
+            SaasUser user = saasUserDao.load(userId);
+            if (Objects.isNull(user)) {
+                return ResultTools.fail(CodeConstantsEnum.ERROR_404.getCode(), "用户不存在");
+            } else {
+                /*校验密码*/
+                if (!MD5encryptTool.getMD5(oldPwd + SALT).toLowerCase().equals(user.getPassword())) {
+                    return ResultTools.fail(CodeConstantsEnum.ERROR_402.getCode(), "密码错误");
+                }
+                user.setPassword(MD5encryptTool.getMD5(newPwd + SALT).toLowerCase());
+                saasUserDao.update(user);
+                return ResultTools.success();
+            }
+        } catch (Exception e) {
+            log.error("[车场管家修改密码接口异常],{}", e.getMessage());
+        }
+        return ResultTools.fail(CodeConstantsEnum.ERROR.getCode(), CodeConstantsEnum.ERROR.getDesc());
+    }
+
+    @Override
+    public ObjectResponse updatePassWord(Integer userId, String newPwd) {
+        try {
+            SaasUser user = saasUserDao.load(userId);
+            if (Objects.isNull(user)) {
+                return ResultTools.fail(CodeConstantsEnum.ERROR_404.getCode(), "用户不存在");
+            } else {
+
+                user.setPassword(MD5encryptTool.getMD5(newPwd + SALT).toLowerCase());
+                saasUserDao.update(user);
+                return ResultTools.success();
+            }
+        } catch (Exception e) {
+            log.error("[车主端重置密码接口异常],{}", e.getMessage());
+        }
+        return ResultTools.fail(CodeConstantsEnum.ERROR.getCode(), CodeConstantsEnum.ERROR.getDesc());
+    }
+
+    @Override
+    public ObjectResponse isLocalServiceRole(Integer userId) {
+        SaasUser user = saasUserDao.load(userId);
+        if (Objects.isNull(user)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404.getCode(), "用户不存在");
+        }
+        String nameRole = saasUserDao.getRoleName(user.getRoleId());
+        log.info("isLocalServiceRole > userName {} : nameRole  {}",user.getUsername(),nameRole);
+        return "车场管理员".equals(nameRole) ? ResultTools.success() : ResultTools.fail(CodeConstantsEnum.ERROR_1200);
+    }
+
+    @Override
+    public ObjectResponse<SaasUserDto> getUserDetail(Integer userId) {
+        SaasUser user = saasUserDao.load(userId);
+        if (Objects.isNull(user)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404.getCode(), "用户不存在");
+        }
+        SaasUserDto saasUserDto = new SaasUserDto();
+        BeanUtils.copyProperties(user, saasUserDto);
+        saasUserDto.setImgUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1556084581720&di=5133ea34ece400be9f5b69341fb0d945&imgtype=0&src=http%3A%2F%2Fimg.zcool.cn%2Fcommunity%2F01786557e4a6fa0000018c1bf080ca.png");
+        return ResultTools.success(saasUserDto);
+    }
+
+    @Override
+    public ObjectResponse<MpUser> mpLogin(String mobile, String openId) {
+        MpUser mpUser = mpUserDao.selectByMobile(mobile, openId);
+        if (Objects.isNull(mpUser)) {
+            mpUser = new MpUser();
+            mpUser.setMobile(mobile);
+            mpUser.setOpenId(openId);
+            mpUser.setCreateTime(new Date());
+            mpUserDao.insert(mpUser);
+        } else {
+            mpUser.setUpdateTime(new Date());
+            mpUserDao.update(mpUser);
+        }
+        return ResultTools.success(mpUser);
+    }
+
+    @Override
+    public ObjectResponse<List<String>> getMpUserBindPlateNum(Integer id) {
+        List<String> plateNums = mpUserDao.selectPlateNumByUserId(id);
+        if(CollectionUtils.isEmpty(plateNums)){
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
+        return ResultTools.success(plateNums);
+    }
+
+    @Override
+    public ObjectResponse addMpUserBindPlateNum(Integer mpUserId, String plateNum) {
+        Integer verifyRt = mpUserDao.verifyPlateNum(plateNum);
+        if (verifyRt > 0) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_402.getCode(), "车牌已经被绑定");
+        }
+        MpUserPlate mpUserPlate = new MpUserPlate();
+        mpUserPlate.setMpUserId(mpUserId);
+        mpUserPlate.setPlateNum(plateNum);
+        mpUserDao.insertBind(mpUserPlate);
+        return ResultTools.success();
+    }
+
+    @Override
+    public ObjectResponse deleteMpUserBindPlateNum(Integer mpUserId, String plateNum) {
+        mpUserDao.deleteBind(mpUserId, plateNum);
+        return ResultTools.success();
+    }
+
+    @Override
+    public ObjectResponse<SaasUserDto> getUserByName(String userName) {
+        SaasUser saasUser = saasUserDao.selectByUserName(userName);
+        if (Objects.isNull(saasUser)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404.getCode(), "用户不存在");
+        }
+        SaasUserDto saasUserDto = new SaasUserDto();
+        BeanUtils.copyProperties(saasUser, saasUserDto);
+        String roleName = saasUserDao.getRoleName(saasUser.getRoleId());
+        if(!ROLE_NAME5.equals(roleName)){
+            return  ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
+        return ResultTools.success(saasUserDto);
+    }
+}
