@@ -18,7 +18,7 @@ public interface CarOrderEnterService {
     ObjectResponse<Map<String, Object>> enter(CarEnterRequest carEnterRequest);
 
     /**
-     * Returns nothing, so the caller gets no sign of whether the message was sent.
+     * Returns the send result wrapped in an ObjectResponse.
      */
-    void sendWebsocketMessage(CarEnterRequest carEnterRequest, Integer openType);
+    ObjectResponse<String> sendWebsocketMessage(CarEnterRequest carEnterRequest, Integer openType);
 }

@@ -98,4 +98,9 @@ public interface ParkDeviceService {
     ObjectResponse updateDevice(ParkDevice node);
 
     ObjectResponse<ParkInoutdevice> selectChannelInfo(String parkCode, String deviceNum);
+
+    /**
+     * 刷新该视频设备的取流 token, 存入 Redis "<deviceNo>-<parkId>".
+     */
+    ObjectResponse updateConsoleTokenForRedis(ParkDevice parkDevice);
 }

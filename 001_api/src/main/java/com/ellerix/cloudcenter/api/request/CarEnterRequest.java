@@ -84,6 +84,9 @@ public class CarEnterRequest implements Serializable {
 	/**  ( 可选 ,外场信号机使用,该字段有值时,返回的订单号与传入的值一致)  自定义订单号  */
 	private String orderNum;
 
+	/** 操作人 */
+	private String operaUser;
+
 	/**
 	 * For a primitive boolean, Lombok drops the "is" prefix, so the accessors are isDebug() and
 	 * setDebug(boolean), and bean mappers see the property as "debug". It defaults to false when

@@ -74,4 +74,9 @@ public class EnexDetailDto implements Serializable {
      * 停车场ID
      */
     private Long parkId;
+
+    /**
+     * 业务状态 1：正常放行 2：待支付 3：迟缴临离 4：追损临离
+     */
+    private Integer serviceStatus;
 }

@@ -1,6 +1,6 @@
 package com.ellerix.cloudcenter.api.catched;
 
-import com.ellerix.park.domain.entity.catched.InvoiceUsercache;
+import com.ellerix.cloudcenter.domain.catched.InvoiceUsercache;
 
 /**
  * Invoice user cache keyed by unionId. insert returns the record, while update returns an int.

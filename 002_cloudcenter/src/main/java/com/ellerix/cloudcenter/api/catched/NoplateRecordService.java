@@ -1,6 +1,6 @@
 package com.ellerix.cloudcenter.api.catched;
 
-import com.ellerix.park.domain.entity.catched.NoplateRecord;
+import com.ellerix.cloudcenter.domain.catched.NoplateRecord;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.ellerix.cloudcenter.api.invoice;
 
-import com.ellerix.park.domain.entity.invoice.InvoiceBlueGoods;
+import com.ellerix.cloudcenter.domain.invoice.InvoiceBlueGoods;
 
 public interface InvoiceBlueGoodsService {
 

@@ -1,8 +1,8 @@
 package com.ellerix.cloudcenter.api.invoice;
 
-import com.ellerix.cloudcenter.domain.response.InvoiceDetailResponse;
-import com.ellerix.cloudcenter.domain.response.InvoiceRecordResponse;
-import com.ellerix.park.domain.entity.invoice.InvoiceBlue;
+import com.ellerix.cloudcenter.api.response.InvoiceDetailResponse;
+import com.ellerix.cloudcenter.api.response.InvoiceRecordResponse;
+import com.ellerix.cloudcenter.domain.invoice.InvoiceBlue;
 
 import java.util.Date;
 import java.util.List;

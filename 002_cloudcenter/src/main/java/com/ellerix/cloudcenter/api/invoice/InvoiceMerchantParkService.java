@@ -1,6 +1,6 @@
 package com.ellerix.cloudcenter.api.invoice;
 
-import com.ellerix.park.domain.entity.invoice.InvoiceMerchantPark;
+import com.ellerix.cloudcenter.domain.invoice.InvoiceMerchantPark;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.ellerix.cloudcenter.api.invoice;
 
-import com.ellerix.park.domain.entity.invoice.InvoiceTrade;
+import com.ellerix.cloudcenter.domain.invoice.InvoiceTrade;
 
 import java.util.List;
 

@@ -10,6 +10,7 @@ public enum BizType {
     PARK_VIP_PAY(3,"车场VIP缴费"),
     DISCOUNT_PAY(4, "商户充值"),
     MONTH_OPEN_PAY(5, "月卡开卡"),
+    MINI_OPEN_PAY(6, "小程序开卡"),
     ;
     int bizType;
     String desc;

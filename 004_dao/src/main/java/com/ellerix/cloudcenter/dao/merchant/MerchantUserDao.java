@@ -3,6 +3,8 @@ package com.ellerix.cloudcenter.dao.merchant;
 import com.ellerix.cloudcenter.domain.merchant.MerchantUser;
 import com.ellerix.commonbase.dao.BaseDao;
 
+import java.math.BigDecimal;
+
 import org.apache.ibatis.annotations.Param;
 import org.springframework.stereotype.Component;
 
@@ -27,4 +29,9 @@ public interface MerchantUserDao extends BaseDao<MerchantUser> {
      * 修改头像
      */
     int updatePhoto(@Param("id") Integer id, @Param("photoPath") String photoPath);
+
+    /**
+     * 扣除商户余额: balance = balance - amount for the merchant user with this id; returns rows changed.
+     */
+    int subMerchantMoney(@Param("id") Integer id, @Param("amount") BigDecimal amount);
 }

@@ -3,6 +3,7 @@ package com.ellerix.cloudcenter.dao.monthcar;
 import com.ellerix.cloudcenter.api.request.MonthCarRequest;
 import com.ellerix.cloudcenter.api.response.MonthCardDto;
 import com.ellerix.cloudcenter.api.response.MonthInfoDto;
+import com.ellerix.cloudcenter.api.response.MonthParkResponse;
 import com.ellerix.cloudcenter.api.response.MonthProductDto;
 import com.ellerix.cloudcenter.api.response.MonthReportDto;
 import com.ellerix.cloudcenter.domain.monthcar.MonthInfo;
@@ -151,4 +152,14 @@ public interface MonthInfoDao {
      * that single-result lookups such as selectByPlateNum would raise.
      */
     List<MonthInfo> selectMonthCarByPlateNum(@Param("plateNums") List<String> plateNums, @Param("parkId") Integer parkId);
+
+    /**
+     * 按车牌列表查询月卡（不限车场）
+     */
+    List<MonthInfoDto> selectMonthCarByPlateNums(@Param("plateNums") List<String> plateNums);
+
+    /**
+     * 车牌有月卡的车场
+     */
+    List<MonthParkResponse> selectMonthParkByPlateNum(@Param("plateNum") String plateNum);
 }

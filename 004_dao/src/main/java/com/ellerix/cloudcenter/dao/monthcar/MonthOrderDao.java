@@ -1,6 +1,7 @@
 package com.ellerix.cloudcenter.dao.monthcar;
 
 import com.ellerix.cloudcenter.api.response.MonthOrderDto;
+import com.ellerix.cloudcenter.api.response.MpMonthInvoiceResponse;
 import com.ellerix.cloudcenter.api.response.OrderDto;
 import com.ellerix.cloudcenter.domain.monthcar.MonthOrder;
 
@@ -63,4 +64,19 @@ public interface MonthOrderDao {
 	 * 根据交易号和付款状态查询月卡订单
 	 */
 	MonthOrder selectByTradeNoAndPayStatus(@Param("tradeNo") String tradeNo, @Param("payStatus") Integer payStatus);
+
+	MonthOrder selectByTradeNo(@Param("tradeNo") String tradeNo);
+
+	List<MonthOrder> selectByTradeNos(@Param("tradeNos") List<String> tradeNos);
+
+	/**
+	 * 按交易号批量置为已开票
+	 */
+	int updateInvoiceStatus(@Param("tradeNos") List<String> tradeNos);
+
+	/**
+	 * 可开票的月卡订单：车场 parkId、订单 id 在 startId..endId、开票状态 status、小程序用户 mpUserId
+	 */
+	List<MpMonthInvoiceResponse> selectMonthInvoiceRecords(@Param("parkId") Integer parkId, @Param("startId") Long startId, @Param("endId") Long endId,
+			@Param("status") Integer status, @Param("mpUserId") Integer mpUserId);
 }

@@ -39,4 +39,5 @@ public interface MonthRecordDao {
      */
     List<MonthRecord> selectByMonthId(@Param("monthInfoId") Integer monthInfoId);
 
+    List<MonthRecord> selectByIds(@Param("ids") List<Integer> ids);
 }

@@ -66,4 +66,17 @@ public class NoplateRecordServiceImpl implements NoplateRecordService {
     public List<NoplateRecord> selectList(NoplateRecord noplateRecord) {
         return noplateRecordDao.selectList(new QueryWrapper<>(noplateRecord));
     }
+
+    @Override
+    public NoplateRecord selectLimitOne(NoplateRecord noplateRecord) {
+        return noplateRecordDao.selectOne(new QueryWrapper<>(noplateRecord).last("limit 1"));
+    }
+
+    /**
+     * 按订单号更新无牌车缓存记录（record 中非空字段）
+     */
+    @Override
+    public int updateNoplateRecord(NoplateRecord noplateRecord, String orderId) {
+        return noplateRecordDao.update(noplateRecord, new QueryWrapper<NoplateRecord>().eq("order_id", orderId));
+    }
 }

@@ -46,4 +46,9 @@ public class InvoiceBlueGoodsServiceImpl implements InvoiceBlueGoodsService {
     public int updateByPrimaryKey(InvoiceBlueGoods record) {
         return invoiceBlueGoodsDao.updateByPrimaryKey(record);
     }
+
+    @Override
+    public int deleteByOrderId(String orderId) {
+        return invoiceBlueGoodsDao.deleteByOrderId(orderId);
+    }
 }

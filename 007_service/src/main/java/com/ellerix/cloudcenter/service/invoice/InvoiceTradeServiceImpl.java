@@ -59,4 +59,9 @@ public class InvoiceTradeServiceImpl implements InvoiceTradeService {
     public int updateByPrimaryKey(InvoiceTrade record) {
         return invoiceTradeDao.updateByPrimaryKey(record);
     }
+
+    @Override
+    public int deleteByOrderId(String orderId) {
+        return invoiceTradeDao.deleteByOrderId(orderId);
+    }
 }

@@ -1,6 +1,6 @@
 package com.ellerix.cloudcenter.service.job;
 
-import com.ellerix.cloudcenter.api.discount.MerchantDiscountService;
+import com.ellerix.cloudcenter.api.MerchantDiscountService;
 import com.xxl.job.core.biz.model.ReturnT;
 import com.xxl.job.core.handler.annotation.XxlJob;
 

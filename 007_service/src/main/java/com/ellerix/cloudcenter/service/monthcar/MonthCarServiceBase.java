@@ -92,7 +92,7 @@ public class MonthCarServiceBase {
         // region; an uncovered region returns false without trying the expired-card path.
         if (park.getIsInterior() != null && park.getIsInterior() == 1 && monthInfo != null &&
                 regionId != null && regionId != 0) {
-            Long monthId = monthInfo.getId();
+            Long monthId = monthInfo.getId().longValue();
             int constantMonthRegion = monthInfoDao.isConstantMonthRegion(monthId, regionId);
             if (constantMonthRegion == 0) {
                 return false;

@@ -13,8 +13,10 @@ import com.ellerix.cloudcenter.api.response.MonthCardDto;
 import com.ellerix.cloudcenter.api.response.MonthDetailDto;
 import com.ellerix.cloudcenter.api.response.MonthInfoDto;
 import com.ellerix.cloudcenter.api.response.MonthOrderDto;
+import com.ellerix.cloudcenter.api.response.MonthParkResponse;
 import com.ellerix.cloudcenter.api.response.MonthProductDto;
 import com.ellerix.cloudcenter.api.response.MonthReportDto;
+import com.ellerix.cloudcenter.api.response.MpMonthInvoiceResponse;
 import com.ellerix.cloudcenter.common.CardStatusConstants;
 import com.ellerix.cloudcenter.dao.monthcar.MonthInfoDao;
 import com.ellerix.cloudcenter.dao.monthcar.MonthOrderDao;
@@ -881,5 +883,77 @@ public class MonthCarServiceImpl extends MonthCarServiceBase implements MonthCar
             return true;
         }
         return false;
+    }
+
+    @Override
+    public ObjectResponse<List<MonthInfoDto>> getMonthCarList(List<String> plateNums) {
+        List<MonthInfoDto> monthInfoDtos = monthInfoDao.selectMonthCarByPlateNums(plateNums);
+        if (CollectionUtil.isEmpty(monthInfoDtos)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
+        return ResultTools.success(monthInfoDtos);
+    }
+
+    @Override
+    public List<MpMonthInvoiceResponse> getMonthInvoiceRecords(Integer parkId, Long startId, Long endId, Integer status, Integer id) {
+        return monthOrderDao.selectMonthInvoiceRecords(parkId, startId, endId, status, id);
+    }
+
+    @Override
+    public List<MonthRecord> getMonthRecordByIds(List<Integer> ids) {
+        return monthRecordDao.selectByIds(ids);
+    }
+
+    @Override
+    public List<MonthOrder> getMonthMonthOrderByTradeNos(List<String> tradeNos) {
+        return monthOrderDao.selectByTradeNos(tradeNos);
+    }
+
+    @Override
+    public void batchUpdateInvoiceStatus(List<String> tradeNos) {
+        monthOrderDao.updateInvoiceStatus(tradeNos);
+    }
+
+    /**
+     * 车牌有月卡的车场列表，没有时返回 404
+     */
+    @Override
+    public ObjectResponse<List<MonthParkResponse>> getMonthPark(String plateNum) {
+        List<MonthParkResponse> monthParks = monthInfoDao.selectMonthParkByPlateNum(plateNum);
+        if (CollectionUtil.isEmpty(monthParks)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
+        return ResultTools.success(monthParks);
+    }
+
+    /**
+     * 新开月卡支付完成：月卡按开始时间置为生效中/待生效，订单置为已支付
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public ObjectResponse finishOpenCar(String tradeNo, Integer monthCardId) {
+        MonthOrder monthOrder = monthOrderDao.selectByTradeNoAndPayStatus(tradeNo, 1);
+        if (monthOrder == null) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_405);
+        }
+        MonthInfo monthInfo = monthInfoDao.load(monthCardId);
+        if (Objects.isNull(monthInfo)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_710);
+        }
+        monthInfo.setCardStatus(monthInfo.getStartTime().getTime() > System.currentTimeMillis() ? CardStatusConstants.待生效 : CardStatusConstants.生效中);
+        monthInfoDao.update(monthInfo);
+        monthOrder.setPayStatus(2);
+        monthOrder.setPayTime(Math.toIntExact(System.currentTimeMillis() / 1000));
+        monthOrderDao.update(monthOrder);
+        return ResultTools.success();
+    }
+
+    @Override
+    public ObjectResponse<MonthOrder> getMonthOrderByTradeNo(String tradeNo) {
+        MonthOrder monthOrder = monthOrderDao.selectByTradeNo(tradeNo);
+        if (Objects.isNull(monthOrder)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
+        return ResultTools.success(monthOrder);
     }
 }

@@ -238,4 +238,16 @@ public class UserServiceImpl implements UserService {
         }
         return ResultTools.success(saasUserDto);
     }
+
+    /**
+     * 查询车牌绑定的小程序用户，未绑定返回 404
+     */
+    @Override
+    public ObjectResponse<MpUser> checkMpPlateNum(String plateNum) {
+        MpUser mpUser = mpUserDao.selectOpenIdByPlateNum(plateNum);
+        if (Objects.isNull(mpUser)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
+        return ResultTools.success(mpUser);
+    }
 }

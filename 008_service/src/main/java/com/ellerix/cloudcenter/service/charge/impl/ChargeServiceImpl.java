@@ -158,4 +158,8 @@ public class ChargeServiceImpl implements ChargeService {
         }
         return ResponseUtils.returnErrorResponse("404");
     }
+
+    public ParkChargeconfig getParkChargeConfigById(Integer id) {
+        return parkChargeconfigDao.selectByPrimaryKey(id);
+    }
 }

@@ -1,0 +1,6 @@
+package com.ellerix.cloudcenter.api.response;
+
+import java.io.Serializable;
+
+public class InvoiceRecordResponse implements Serializable {
+}

@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.parkvip;
+
+import java.io.Serializable;
+
+public class VipProductDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.pay;
+
+import java.io.Serializable;
+
+public class OpenParkVipDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

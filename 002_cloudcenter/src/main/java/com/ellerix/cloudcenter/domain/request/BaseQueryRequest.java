@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.request;
+
+import java.io.Serializable;
+
+public class BaseQueryRequest implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

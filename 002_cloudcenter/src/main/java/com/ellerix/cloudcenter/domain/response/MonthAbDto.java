@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.response;
+
+import java.io.Serializable;
+
+public class MonthAbDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.invoice;
+
+import java.io.Serializable;
+
+public class InvoiceMerchant implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,13 @@
+package com.ellerix.cloudcenter.domain.invoice;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class InvoiceTrade implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String tradeNo;
+}

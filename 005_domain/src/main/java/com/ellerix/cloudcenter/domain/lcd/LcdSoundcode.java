@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.lcd;
+
+import java.io.Serializable;
+
+public class LcdSoundcode implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

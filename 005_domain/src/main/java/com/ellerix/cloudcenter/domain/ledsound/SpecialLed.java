@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.ledsound;
+
+import java.io.Serializable;
+
+public class SpecialLed implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

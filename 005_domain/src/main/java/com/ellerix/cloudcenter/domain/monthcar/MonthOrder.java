@@ -1,0 +1,25 @@
+package com.ellerix.cloudcenter.domain.monthcar;
+
+import lombok.Data;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+@Data
+public class MonthOrder implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer id;
+
+    private Integer mpUserId;
+
+    private Integer monthRecordId;
+
+    private BigDecimal totalPrice;
+
+    /** 2已支付 */
+    private Integer payStatus;
+
+    private Integer payTime;
+}

@@ -1,0 +1,15 @@
+package com.ellerix.cloudcenter.domain.monthcar;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class MonthRegion implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Integer monthId;
+
+    private Integer regionId;
+}

@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.park;
+
+import java.io.Serializable;
+
+public class ParkInOutDeviceDto implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package com.ellerix.cloudcenter.domain.vip;
+
+import java.io.Serializable;
+
+public class VipRecord implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,18 @@
+package com.ellerix.cloudcenter;
+
+import org.mybatis.spring.annotation.MapperScan;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+
+/**
+ * Starts the cloud center: the services of com.ellerix.cloudcenter, the stand-ins of the other
+ * products under com.ellerix, and the mappers of com.ellerix.cloudcenter.dao.
+ */
+@SpringBootApplication(scanBasePackages = "com.ellerix")
+@MapperScan("com.ellerix.cloudcenter.dao")
+public class CloudCenterApplication {
+
+    public static void main(String[] args) {
+        SpringApplication.run(CloudCenterApplication.class, args);
+    }
+}

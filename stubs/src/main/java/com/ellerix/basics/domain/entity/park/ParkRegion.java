@@ -1,0 +1,7 @@
+// Stand-in for the maker's basics library: this program uses ParkRegion only as a type in signatures (or as a superclass), so it has no members.
+package com.ellerix.basics.domain.entity.park;
+
+import java.io.Serializable;
+
+public class ParkRegion implements Serializable {
+}

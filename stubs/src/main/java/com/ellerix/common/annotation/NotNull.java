@@ -1,0 +1,18 @@
+// Stand-in for the maker's common library: marks a request field as required, optionally only when condition holds.
+package com.ellerix.common.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface NotNull {
+
+    /** e.g. "action == 1"; empty means always required */
+    String condition() default "";
+
+    /** message when the field is missing */
+    String msg() default "";
+}

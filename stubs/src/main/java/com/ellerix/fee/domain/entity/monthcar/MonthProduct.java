@@ -1,0 +1,7 @@
+// Stand-in for the maker's fee library: this program uses MonthProduct only as a type in signatures (or as a superclass), so it has no members.
+package com.ellerix.fee.domain.entity.monthcar;
+
+import java.io.Serializable;
+
+public class MonthProduct implements Serializable {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's report library: this program uses ParkOtherIncome only as a type in signatures (or as a superclass), so it has no members.
+package com.ellerix.report.domain.entity;
+
+import java.io.Serializable;
+
+public class ParkOtherIncome implements Serializable {
+}
