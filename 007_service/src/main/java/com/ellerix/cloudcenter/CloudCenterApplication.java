@@ -1,8 +1,10 @@
 package com.ellerix.cloudcenter;
 
+import com.alibaba.csp.sentinel.annotation.aspectj.SentinelResourceAspect;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.annotation.Bean;
 
 /**
  * Starts the cloud center: the services of com.ellerix.cloudcenter, the stand-ins of the other
@@ -14,5 +16,13 @@ public class CloudCenterApplication {
 
     public static void main(String[] args) {
         SpringApplication.run(CloudCenterApplication.class, args);
+    }
+
+    /**
+     * Makes @SentinelResource take effect, with the fallbacks the services name.
+     */
+    @Bean
+    public SentinelResourceAspect sentinelResourceAspect() {
+        return new SentinelResourceAspect();
     }
 }

@@ -23,4 +23,6 @@ public interface ParkDeviceDao {
                                       @Param("status") List<Integer> status,
                                       @Param("deviceType") List<Integer> deviceType);
 
+    int updateStatus(@Param("parkId") Long parkId, @Param("deviceNo") String deviceNo, @Param("status") Integer status);
+
 }

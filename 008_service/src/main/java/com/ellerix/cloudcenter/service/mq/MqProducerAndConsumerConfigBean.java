@@ -33,6 +33,7 @@ public class MqProducerAndConsumerConfigBean {
         properties.put(PropertyKeyConst.ConsumerId, mqCloudCenterConfig.getConsumerId());
         properties.put(PropertyKeyConst.AccessKey, mqCloudCenterConfig.getAccessKey());
         properties.put(PropertyKeyConst.SecretKey, mqCloudCenterConfig.getSecretKey());
+        properties.put(PropertyKeyConst.NAMESRV_ADDR, mqCloudCenterConfig.getOnsAddr());
         // The configured string is passed as is, with no conversion to a number here.
         properties.put(PropertyKeyConst.ConsumeThreadNums, mqCloudCenterConfig.getThreadNums());
 
@@ -54,6 +55,7 @@ public class MqProducerAndConsumerConfigBean {
         properties.put(PropertyKeyConst.ConsumerId, mqCloudCenterConfig.getConsumerId());
         properties.put(PropertyKeyConst.AccessKey, mqCloudCenterConfig.getAccessKey());
         properties.put(PropertyKeyConst.SecretKey, mqCloudCenterConfig.getSecretKey());
+        properties.put(PropertyKeyConst.NAMESRV_ADDR, mqCloudCenterConfig.getOnsAddr());
         properties.put(PropertyKeyConst.ConsumeThreadNums, mqCloudCenterConfig.getThreadNums());
 
         OrderConsumer orderedConsumer = ONSFactory.createOrderedConsumer(properties);
@@ -71,6 +73,7 @@ public class MqProducerAndConsumerConfigBean {
         initProperties.put(PropertyKeyConst.ProducerId, mqCloudCenterConfig.getProducerId());
         initProperties.put(PropertyKeyConst.AccessKey, mqCloudCenterConfig.getAccessKey());
         initProperties.put(PropertyKeyConst.SecretKey, mqCloudCenterConfig.getSecretKey());
+        initProperties.put(PropertyKeyConst.NAMESRV_ADDR, mqCloudCenterConfig.getOnsAddr());
         Producer producer = ONSFactory.createProducer(initProperties);
         return producer;
     }
@@ -84,6 +87,7 @@ public class MqProducerAndConsumerConfigBean {
         initProperties.put(PropertyKeyConst.ProducerId, mqCloudCenterConfig.getProducerId());
         initProperties.put(PropertyKeyConst.AccessKey, mqCloudCenterConfig.getAccessKey());
         initProperties.put(PropertyKeyConst.SecretKey, mqCloudCenterConfig.getSecretKey());
+        initProperties.put(PropertyKeyConst.NAMESRV_ADDR, mqCloudCenterConfig.getOnsAddr());
         OrderProducer orderProducer = ONSFactory.createOrderProducer(initProperties);
         return orderProducer;
     }

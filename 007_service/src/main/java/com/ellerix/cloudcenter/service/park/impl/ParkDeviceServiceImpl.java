@@ -94,7 +94,7 @@ public class ParkDeviceServiceImpl implements ParkDeviceService {
         for (ParkDevice parkDevice : parkDevices) {
             Integer status = videoCloudClient.isOnline(parkDevice.getSerialNumber()) ? 1 : 2;
             if (!status.equals(parkDevice.getStatus())) {
-                parkDeviceDao.updateStatus(parkDevice.getId(), status);
+                parkDeviceDao.updateStatus(Long.valueOf(parkDevice.getParkId()), parkDevice.getDeviceNo(), status);
                 changed++;
             }
         }
