@@ -9,5 +9,16 @@ public class ThirdInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+
     private String pid;
+
+    /** 第三方名称 */
+    private String name;
+
+    /** 推送地址 */
+    private String url;
+
+    /** 签名密钥 */
+    private String secret;
 }

@@ -9,5 +9,10 @@ public class InvoiceMerchantPark implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer id;
+
+    /** 开票商户id */
+    private Integer merchantId;
+
     private Integer parkId;
 }

@@ -9,5 +9,10 @@ public class InvoiceTrade implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Integer id;
+
+    /** 开票订单号 */
+    private String orderId;
+
     private String tradeNo;
 }

@@ -12,6 +12,9 @@ public class MonthOrder implements Serializable {
 
     private Integer id;
 
+    /** 交易号, 支付完成时按此查找订单 */
+    private String tradeNo;
+
     private Integer mpUserId;
 
     private Integer monthRecordId;

@@ -24,5 +24,8 @@ public class OrderAfterPay implements Serializable {
 
     private String tradeNo;
 
+    /** 0未结算 1已结算 */
+    private Integer status;
+
     private Date updateTime;
 }
