@@ -2,7 +2,7 @@
 -- Names follow the entities' @TableName (ice_ prefix), columns the snake case of their fields.
 
 -- == order ==
--- 订单(每次停车一条)，时间为秒级时间戳, 金额为文本
+-- 订单(每次停车一条)，时间为秒级时间戳, 金额为文本; 入场不写状态: service_status 默认 1在场, has_son 默认 0
 CREATE TABLE IF NOT EXISTS ice_order_info (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
     order_num VARCHAR(64),
@@ -17,8 +17,8 @@ CREATE TABLE IF NOT EXISTS ice_order_info (
     enter_time BIGINT,
     exit_time BIGINT,
     switch_time BIGINT,
-    has_son INT,
-    service_status INT,
+    has_son INT DEFAULT 0,
+    service_status INT DEFAULT 1,
     odd_status INT,
     total_price VARCHAR(32),
     paid_price VARCHAR(32),
@@ -44,8 +44,8 @@ CREATE TABLE IF NOT EXISTS ice_order_son_info (
     enter_time BIGINT,
     exit_time BIGINT,
     switch_time BIGINT,
-    has_son INT,
-    service_status INT,
+    has_son INT DEFAULT 0,
+    service_status INT DEFAULT 1,
     odd_status INT,
     total_price VARCHAR(32),
     paid_price VARCHAR(32),
@@ -202,6 +202,124 @@ CREATE TABLE IF NOT EXISTS ice_order_auth_info (
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- == pay ==
+-- 订单支付记录 (commonbase OrderPay): 时间为秒, 金额为文本; pay_status 2已支付; invoice_status 0未开票 1已开票
+CREATE TABLE IF NOT EXISTS ice_order_pay (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    order_num VARCHAR(64),
+    park_id BIGINT,
+    trade_no VARCHAR(64),
+    total_price VARCHAR(32),
+    paid_price VARCHAR(32),
+    discount_price VARCHAR(32),
+    balance_price DECIMAL(10,2),
+    pay_status INT,
+    pay_way INT,
+    pay_channel INT,
+    pay_terminal VARCHAR(64),
+    pay_time BIGINT,
+    pay_date DATETIME,
+    last_pay_time BIGINT,
+    channel_id VARCHAR(64),
+    user_account VARCHAR(64),
+    card_num VARCHAR(64),
+    is_sync INT,
+    invoice_status INT DEFAULT 0,
+    KEY idx_order_pay_order_num (order_num),
+    KEY idx_order_pay_trade_no (trade_no)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 订单优惠券 (commonbase OrderDiscount): status 0未使用 1已使用
+CREATE TABLE IF NOT EXISTS ice_order_discount (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    order_num VARCHAR(64),
+    park_id BIGINT,
+    type INT,
+    amount VARCHAR(32),
+    get_amount VARCHAR(32),
+    discount_no VARCHAR(64),
+    `from` INT,
+    merchant_dis_id BIGINT,
+    merchant_id BIGINT,
+    status INT DEFAULT 0,
+    trade_no VARCHAR(64),
+    use_time VARCHAR(32),
+    KEY idx_order_discount_order_num (order_num)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 商户优惠模板 (MerchantDiscount); type 见 DiscountTypeEnum (5 按天优免)
+CREATE TABLE IF NOT EXISTS ice_merchant_discount (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    park_id INT,
+    merchant_id BIGINT,
+    type INT,
+    amountday INT,
+    deduct_type INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 车场商户 (ParkMerchant); id 即优惠的 merchant_id
+CREATE TABLE IF NOT EXISTS ice_park_merchant (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    park_id INT,
+    name VARCHAR(64),
+    space_num INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 商户用户余额
+CREATE TABLE IF NOT EXISTS ice_merchant_user (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    balance DECIMAL(10,2) DEFAULT 0
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 商户充值记录 (MerchantRecharge)
+CREATE TABLE IF NOT EXISTS ice_merchant_recharge (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    park_id INT,
+    merchant_id INT,
+    recharge_price DECIMAL(10,2),
+    balance DECIMAL(10,2),
+    recharge_time DATETIME,
+    recharge_type INT,
+    operator VARCHAR(64),
+    create_time DATETIME
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 按天优免 (DiscountDay): 车牌在车场 start_time 至 end_time 免费; is_release 到期后商户车位已释放
+CREATE TABLE IF NOT EXISTS ice_discount_day (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    discount_no VARCHAR(64),
+    merchant_dis_id INT,
+    plate_num VARCHAR(32),
+    park_id BIGINT,
+    start_time DATETIME,
+    end_time DATETIME,
+    is_release TINYINT(1) DEFAULT 0,
+    KEY idx_discount_day_plate (park_id, plate_num)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 车场红包余额 (RedpackInfo)
+CREATE TABLE IF NOT EXISTS ice_redpack_info (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    park_id BIGINT,
+    balance INT
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 字典项 (DictionaryItem); dictionary_type 1 开闸原因
+CREATE TABLE IF NOT EXISTS ice_dictionary_item (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    dictionary_type INT,
+    `value` VARCHAR(64),
+    `text` VARCHAR(128)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
+
+-- 通道告警 (ChannelAlarm): status 0待处理 1已处理 2超时未处理
+CREATE TABLE IF NOT EXISTS ice_channel_alarm (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    park_id BIGINT,
+    channel_code VARCHAR(64),
+    alarm_type INT,
+    status INT DEFAULT 0,
+    operator VARCHAR(64)
+) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 -- == park ==
 

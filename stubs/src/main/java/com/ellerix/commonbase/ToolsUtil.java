@@ -5,9 +5,9 @@ import java.math.BigDecimal;
 
 public class ToolsUtil {
 
-    /** null, or a value whose text is blank */
+    /** null, or a value whose text is blank or "null" (the LED/LCD mergers rely on it: an empty line merges to "null") */
     public static boolean isNull(Object value) {
-        return value == null || value.toString().trim().isEmpty();
+        return value == null || value.toString().trim().isEmpty() || "null".equals(value.toString().trim());
     }
 
     public static boolean isNotNull(Object value) {

@@ -10,6 +10,9 @@ import java.io.Serializable;
 @Data
 public class OrderDiscountDto implements Serializable {
 
+    /** 记录id, findDiscountRecord 的参数 */
+    private Long id;
+
     private Long parkId;
 
     private String parkName;

@@ -17,6 +17,10 @@ public class DiscountDay implements Serializable {
 
     private Integer merchantDisId;
 
+    private String plateNum;
+
+    private Long parkId;
+
     private Date startTime;
 
     private Date endTime;

@@ -71,11 +71,9 @@ public class SendInfoServiceImpl implements SendInfoService {
             if (Objects.nonNull(iceSendinfo)) {
                 // 最近一次回调信息
                 iceSendinfo.setRetTime(new Date());
-                // Remark is set to the cause before it is read, so a failure appends to the cause
-                // itself. Cause "timeout" with one "A" gives "timeoutA处理失败，原因：timeout;".
+                String remark = iceSendinfo.getRemark();
                 iceSendinfo.setRemark(notifyRequest.getCause());
 
-                String remark = iceSendinfo.getRemark();
                 String one = notifyRequest.getOne();
                 // Status follows isSuccess only; the cause text is recorded either way.
                 boolean success = notifyRequest.isSuccess();

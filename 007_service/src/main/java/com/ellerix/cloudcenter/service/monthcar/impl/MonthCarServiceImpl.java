@@ -811,9 +811,9 @@ public class MonthCarServiceImpl extends MonthCarServiceBase implements MonthCar
         } else {
             //新开
             monthInfo.setProductId(renewMonthInfo.getProductId());
-            // The card starts as 待生效 when differentDays(start, now) exceeds 1, and as 生效中
+            // The card starts as 待生效 when its start is more than one day ahead, and as 生效中
             // otherwise.
-            monthInfo.setCardStatus(DateTools.differentDays(startDate, currDate) > 1 ? CardStatusConstants.待生效 : CardStatusConstants.生效中);
+            monthInfo.setCardStatus(DateTools.differentDays(currDate, startDate) > 1 ? CardStatusConstants.待生效 : CardStatusConstants.生效中);
             monthInfo.setStartTime(startDate);
             monthInfo.setEndTime(DateTools.addMonth(endData, monthProduct.getDuration(), diftDay));
 

@@ -183,7 +183,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
                 orderInfo1.setHasSon(1);
                 orderInfoDao.updateByOrderNum(orderInfo1);
                 log.info("[完整订单记录上报服务--子订单] 更新主订单表完成，orderNum：{}", orderNum);
-                orderSonInfo.setOrderNum(orderInfo1.getOrderNum());
+                orderNum = orderInfo1.getOrderNum();
+                orderSonInfo.setOrderNum(orderNum);
             }
 
             orderSonInfoDao.insertWithPlateNum2(orderSonInfo);

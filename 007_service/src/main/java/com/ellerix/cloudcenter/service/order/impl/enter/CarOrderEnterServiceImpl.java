@@ -683,7 +683,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                 throw new ResponseBodyException("405", "后上报的入场时间比前次小");
             } else {
                 log.info("[车辆入场服务] 重复入场，车牌号：{}", plateNum);
-                // Every in-park order (status 1) with exactly this plate moves to status 3. The
+                // Every in-park order (status 1) with the found order's plate moves to status 3. The
                 // returned row count is what callers use to give spaces back or to skip taking
                 // one.
                 OrderInfoUpdate orderInfoUpdate = new OrderInfoUpdate();
@@ -692,7 +692,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                 orderInfoUpdate.setNeo(orderInfoNeo);
                 OrderInfo orderInfoOld = new OrderInfo();
                 orderInfoOld.setServiceStatus(1);
-                orderInfoOld.setPlateNum(plateNum);
+                orderInfoOld.setPlateNum(orderInfo_res.getPlateNum());
                 orderInfoUpdate.setOld(orderInfoOld);
                 int influenceLines = orderInfoDao.updateStatus(orderInfoUpdate);
                 return influenceLines;

@@ -279,7 +279,7 @@ public class OrderExitServiceImpl implements OrderExitService {
             // normal exit adds them to what earlier region exits left. Amounts are decimal
             // strings: a master total "10.00" plus a request "5.50" stores "15.50". If either side
             // is blank, the request value is stored as it is.
-            if (exitRequest.getIsExceptionExit() == 1) {
+            if (status == 4) {
                 orderInfo1.setDiscountPrice(exitRequest.getDiscountAmount());
                 orderInfo1.setTotalPrice(exitRequest.getTotalAmount());
                 orderInfo1.setPaidPrice(exitRequest.getPaidAmount());
@@ -402,7 +402,7 @@ public class OrderExitServiceImpl implements OrderExitService {
         // 1). Otherwise the request figures set above are written unchanged. Same rule as in
         // saveSonOrder: an exception exit overwrites, a normal exit adds.
         if(!Objects.isNull(parkRegion) && orderInfoResult.getHasSon() == 1){
-            if (exitRequest.getIsExceptionExit() == 1) {
+            if (status == 4) {
                 orderInfo_update_para.setDiscountPrice(exitRequest.getDiscountAmount());
                 orderInfo_update_para.setTotalPrice(exitRequest.getTotalAmount());
                 orderInfo_update_para.setPaidPrice(exitRequest.getPaidAmount());
@@ -468,7 +468,7 @@ public class OrderExitServiceImpl implements OrderExitService {
             log.info("[离场服务] 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
         }
         // 异步处理访客预约、离场通知等
-        asyncHandler(exitRequest, parkCode, parkId, orderId, orderInfo, orderInfoResult, orderInfo_update_para, carInfo);
+        asyncHandler(exitRequest, parkCode, parkId, orderId, orderInfoResult, orderInfoResult, orderInfo_update_para, carInfo);
         // With paid info, the payment handling result is returned, keyed by the stored order
         // number and the stored order's plate.
         List<ExitCommonRequest.PaidInfo> paidInfo = exitRequest.getPaidInfo();
