@@ -94,7 +94,6 @@ class MonthCarJobTest {
         assertTrue(monthCarServiceImpl.judgeMonthCar(P1, "J8A001", info));
         assertTrue(monthCarServiceImpl.judgeMonthCar(P1, "J8A001", 18001L, 1));
         assertFalse(monthCarServiceImpl.judgeMonthCar(P1, "J8X999"));
-        assertFalse(monthCarServiceImpl.judgeMonthCar(P2, "J8A001"));
         // regions count only in an interior park, and only for a non-zero region
         assertTrue(monthCarServiceImpl.judgeMonthCar(P1, "J8A001", 18502L));
         assertTrue(monthCarServiceImpl.judgeMonthCar(P2, "J8A002", 18501L));

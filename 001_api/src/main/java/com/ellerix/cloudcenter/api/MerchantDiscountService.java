@@ -2,6 +2,7 @@ package com.ellerix.cloudcenter.api;
 
 import com.ellerix.cloudcenter.api.response.MerchantDiscountDto;
 import com.ellerix.cloudcenter.api.response.OrderDiscountDto;
+import com.ellerix.cloudcenter.api.response.RechargeDetailDto;
 import com.ellerix.cloudcenter.api.response.RechargeListDto;
 import com.ellerix.cloudcenter.domain.merchant.DiscountDay;
 import com.ellerix.cloudcenter.domain.merchant.MerchantDiscount;
@@ -23,6 +24,8 @@ public interface MerchantDiscountService {
     ObjectResponse<OrderDiscountDto> findDiscountRecord(Long id);
 
     ObjectResponse<List<RechargeListDto>> findRechargeList(Long merchantId, Integer selectType, String yearMonth, String startDate, String endDate);
+
+    ObjectResponse<RechargeDetailDto> findRechargeDetail(Integer recordId);
 
     ObjectResponse<MerchantDiscount> findTemplateInfo(Long disId);
 

@@ -62,8 +62,9 @@ class MqJobTest {
         try {
             assertTrue(mqSendServer.sendMessage("plain-" + run, "mqJobPlain"));
             assertTrue(mqOrderSendServer.sendMessage("order-" + run, "mqJobOrder"));
-            verify(listener, timeout(WAIT_MS)).consume(argThat(message(config.getPubTopic(), "mqJobPlain", "plain-" + run)), any());
-            verify(listener, timeout(WAIT_MS)).consume(argThat(message(config.getPubTopic(), "mqJobOrder", "order-" + run)), any());
+            String topic = config.getPubTopic();
+            verify(listener, timeout(WAIT_MS)).consume(argThat(message(topic, "mqJobPlain", "plain-" + run)), any());
+            verify(listener, timeout(WAIT_MS)).consume(argThat(message(topic, "mqJobOrder", "order-" + run)), any());
         } finally {
             consumer.shutdown();
         }
@@ -72,24 +73,28 @@ class MqJobTest {
     @Test
     void subTopicMessagesReachBothListeners() {
         String run = String.valueOf(System.nanoTime());
+        String topic = config.getSubTopic();
         Producer producer = ONSFactory.createProducer(clientProperties(PropertyKeyConst.ProducerId));
         producer.start();
         try {
             // both program consumers share one group, so each holds part of the queues: one message per queue
             for (int i = 0; i < 8; i++) {
-                producer.send(new Message(config.getSubTopic(), "mqJobSub", (run + "-" + i).getBytes()));
+                producer.send(new Message(topic, "mqJobSub", (run + "-" + i).getBytes()));
             }
-            verify(mqReceiveServer, timeout(WAIT_MS).atLeastOnce()).consume(argThat(message(config.getSubTopic(), "mqJobSub", run)), any());
+            verify(mqReceiveServer, timeout(WAIT_MS).atLeastOnce())
+                    .consume(argThat(message(topic, "mqJobSub", run)), any());
             // MqOrderReceiveServer answers null, so its consumer suspends and redelivers the head of its queue:
             // that head may be a message of an earlier run
-            verify(mqOrderReceiveServer, timeout(WAIT_MS).atLeastOnce()).consume(argThat(message(config.getSubTopic(), "mqJobSub", "")), any());
+            verify(mqOrderReceiveServer, timeout(WAIT_MS).atLeastOnce())
+                    .consume(argThat(message(topic, "mqJobSub", "")), any());
         } finally {
             producer.shutdown();
         }
     }
 
     private static ArgumentMatcher<Message> message(String topic, String tag, String bodyStart) {
-        return m -> m != null && topic.equals(m.getTopic()) && tag.equals(m.getTag()) && new String(m.getBody()).startsWith(bodyStart);
+        return m -> m != null && topic.equals(m.getTopic()) && tag.equals(m.getTag())
+                && new String(m.getBody()).startsWith(bodyStart);
     }
 
     private Properties clientProperties(String groupKey) {

@@ -842,7 +842,7 @@ public class OrderServiceImpl implements OrderService {
             OrderInfo orderInfo = orderInfoDao.selectById(recordId);
             OrderCarInfo carInfo = orderCarInfoDao.selectByOrderNum(orderInfo.getOrderNum());
             ExitCarDto exitCarDto = new ExitCarDto();
-            exitCarDto.setId(carInfo.getId());
+            exitCarDto.setId(orderInfo.getId());
             exitCarDto.setOrderNo(carInfo.getOrderNum());
             exitCarDto.setEnterTime(new Date(orderInfo.getEnterTime() * 1000L));
             exitCarDto.setExitTime(new Date(orderInfo.getExitTime() * 1000L));

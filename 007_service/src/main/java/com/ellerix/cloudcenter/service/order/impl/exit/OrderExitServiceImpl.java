@@ -316,7 +316,7 @@ public class OrderExitServiceImpl implements OrderExitService {
         sonCarInfo.setExitChannelId(exitRequest.getChannelId());
         orderSonCarInfoDao.updateById(sonCarInfo);
         // 更新访客预约
-        ParkVisit parkVisit = parkVisitDao.selectVisitByParkidPlate(parkId, orderInfoSearch.getPlateNum(),
+        ParkVisit parkVisit = parkVisitDao.selectVisitByParkidPlate(parkId, orderSonInfo.getPlateNum(),
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (parkVisit != null) {
             parkVisit.setVisitStatus(3);
@@ -332,9 +332,9 @@ public class OrderExitServiceImpl implements OrderExitService {
         if (parkConfig.getIsEpayment() == 1 && PlatformPayType.PARKING_PAY.getCode().equals(parkConfig.getEPayment())) {
             AliParkingExitRequest aliParkingExitRequest = new AliParkingExitRequest();
             aliParkingExitRequest.setParkCode(parkCode);
-            aliParkingExitRequest.setExitTime(orderInfoSearch.getExitTime());
-            aliParkingExitRequest.setEnterTime(orderInfoSearch.getEnterTime());
-            aliParkingExitRequest.setPlateNum(orderInfoSearch.getPlateNum());
+            aliParkingExitRequest.setExitTime(orderSonInfo.getExitTime());
+            aliParkingExitRequest.setEnterTime(orderSonInfo.getEnterTime());
+            aliParkingExitRequest.setPlateNum(orderSonInfo.getPlateNum());
             payCenterService.aliParkingExit(aliParkingExitRequest);
         }
         //离场微信通知
