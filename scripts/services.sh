@@ -88,7 +88,7 @@ if ! port_open 9876 || ! port_open 10911; then
         mvn -q -B -Dstyle.color=never -f "$ROOT/scripts/rocketmq/pom.xml" dependency:copy-dependencies -DoutputDirectory="$RMQ/lib"
     fi
     mkdir -p "$RMQ/conf" "$RMQ/logs" "$RMQ/store"
-    for n in namesrv broker; do
+    for n in namesrv broker tools; do
         cat >"$RMQ/conf/logback_$n.xml" <<EOF
 <configuration>
     <appender name="FILE" class="ch.qos.logback.core.FileAppender">
@@ -135,6 +135,12 @@ EOF
         # "boot success" is printed after the broker has registered with the name server
         wait_for "RocketMQ broker" 90 "$RMQ/logs/broker.out" $! grep -q 'boot success' "$RMQ/logs/broker.out"
     fi
+    # the program's topics exist before it starts, so its consumers get their queues at once
+    for t in cloudcenter_pub cloudcenter_sub; do
+        java -Drocketmq.client.logRoot="$RMQ/logs" -cp "$RMQ/lib/*" org.apache.rocketmq.tools.command.MQAdminStartup \
+            updateTopic -n 127.0.0.1:9876 -c DefaultCluster -t $t >>"$RMQ/logs/tools.out" 2>&1
+    done
+    log "topics cloudcenter_pub and cloudcenter_sub ready"
 else
     log "RocketMQ already running"
 fi

@@ -392,9 +392,8 @@ class OrderServiceJobTest {
         assertEquals(7200L, february.get(0).getParkTime());
         assertEquals(new Date(febExit * 1000L), february.get(0).getExitTime());
         assertEquals(1, orderService.countParkingTime("16001,16002", 0, "2021/03").getData().size());
-        String day = new SimpleDateFormat("HH").format(new Date(yesterday * 1000L));
         List<ExitCarDto> lastDay = orderService.countParkingTime("16001,16002", 2, null).getData();
-        assertEquals(1, lastDay.size(), "yesterday at " + day);
+        assertEquals(1, lastDay.size());
         assertEquals(1800L, lastDay.get(0).getParkTime());
         assertEquals("404", orderService.countParkingTime("16001,16002", 0, "2021/04").getCode());
     }
@@ -427,7 +426,7 @@ class OrderServiceJobTest {
     }
 
     private static List<OrderAfterPay> mine(List<OrderAfterPay> list) {
-        return list.stream().filter(a -> a.getParkId() == P1).collect(Collectors.toList());
+        return list.stream().filter(a -> a.getParkId() != null && a.getParkId() == P1).collect(Collectors.toList());
     }
 
     private static ModifyCarDto dto(String orderNum, int modifyType, String oldVal, String newVal) {
