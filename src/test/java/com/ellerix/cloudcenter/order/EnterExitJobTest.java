@@ -30,11 +30,13 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -404,7 +406,7 @@ class EnterExitJobTest {
                 + " VALUES (?, 14010, 2, '2', 'J4D1301', 2, 0)", first);
 
         ExitRequest exit = exitRequest(14010, "J4L13", "京J4K004", "J4OUT");
-        exit.setPaidInfo(java.util.Arrays.asList(paid("J4T1301", "3.00", "0.00"), paid("J4T1302", "6.00", "2.00")));
+        exit.setPaidInfo(Arrays.asList(paid("J4T1301", "3.00", "0.00"), paid("J4T1302", "6.00", "2.00")));
         assertEquals("200", orderExitService.exit(exit, code(14010)).getCode());
         assertEquals(1, count("SELECT COUNT(*) FROM ice_order_pay WHERE trade_no = 'J4T1301'"));
         assertEquals(first, jdbc.queryForObject("SELECT order_num FROM ice_order_pay WHERE trade_no = 'J4T1302'", String.class));
@@ -490,8 +492,8 @@ class EnterExitJobTest {
         Map<String, Object> used = jdbc.queryForMap("SELECT * FROM ice_order_discount WHERE id = ?", discount);
         assertEquals(1, num(used.get("status")));
         assertEquals(pay.get("trade_no"), used.get("trade_no"));
-        assertEquals(0, new java.math.BigDecimal("98").compareTo(
-                jdbc.queryForObject("SELECT balance FROM ice_merchant_user WHERE id = ?", java.math.BigDecimal.class, MERCHANT)));
+        assertEquals(0, new BigDecimal("98").compareTo(
+                jdbc.queryForObject("SELECT balance FROM ice_merchant_user WHERE id = ?", BigDecimal.class, MERCHANT)));
         assertEquals(6, num(jdbc.queryForObject("SELECT space_num FROM ice_park_merchant WHERE id = ?", Integer.class, MERCHANT)));
 
         WebsocketPushData push = awaitPush(14020, "京J4M001", 2);

@@ -15,6 +15,7 @@ import com.ellerix.commonbase.constants.PlateTypeEnum;
 import com.ellerix.commonbase.domain.OrderInfo;
 import com.ellerix.commonbase.domain.OrderModifyRecord;
 import com.ellerix.commonbase.domain.response.ObjectResponse;
+import com.github.pagehelper.PageHelper;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -364,6 +365,8 @@ class OrderServiceJobTest {
         assertEquals(List.of(newer), ids(mpOrders(null, new Date((now - 2500) * 1000L), 1, 1, 10)));
         assertEquals("404", mpOrders("京J6W009", null, 1, 1, 10).getCode());
         assertEquals("404", mpOrders(null, null, 4, 1, 10).getCode());
+        // no query ran for type 4, so the page started by getMpOrderList is still on this thread: drop it
+        PageHelper.clearPage();
 
         OrderPayDto payDetail = (OrderPayDto) orderService.getMpOrderDetail(1, newer).getData();
         assertEquals("京J6W001", payDetail.getPlateNumber());

@@ -360,7 +360,7 @@ public class OrderServiceImpl implements OrderService {
             ModifyCarDto modifyCarDto = new ModifyCarDto();
             modifyCarDto.setOrderNum(orderNum);
             //两个条件判断修改车辆信息的类型
-            if(!orderinfo.getPlateNum().equals(plateNumber)){
+            if(plateNumber != null && !orderinfo.getPlateNum().equals(plateNumber)){
                 correctType = 1;
                 beforeModify = orderinfo.getPlateNum();
                 afterModify = plateNumber;
@@ -803,9 +803,7 @@ public class OrderServiceImpl implements OrderService {
                // pointMonth must be year and month joined by "/", so that appending "/01" fits the
                // yyyy/MM/dd pattern. A "-" separated value does not parse.
                startTime=sf.parse(pointMonth+"/01 00:00:00");
-               // Day 31 is used for every month. SimpleDateFormat is lenient by default, so in a
-               // shorter month this rolls over into the following month.
-               endTime=sf.parse(pointMonth+"/31 23:59:59");
+               endTime=sf.parse(pointMonth+"/"+DateRangeUtils.getDaysOfMonth(startTime)+" 23:59:59");
             }
             List<OrderInfo> records = orderInfoDao.countParkingTime(parkIds, Objects.isNull(startTime) ? null : startTime.getTime() / 1000, Objects.isNull(endTime) ? null : endTime.getTime() / 1000);
             if (CollectionUtils.isEmpty(records)) {

@@ -519,7 +519,7 @@ public class OrderPayServiceImpl implements OrderPayService {
                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                     days = DateRangeUtils.getDaysOfMonth(sdf1.parse(pointMonth + "-01"));
                 }
-                for (int i = 1; i < days; i++) {
+                for (int i = 1; i <= days; i++) {
                     OrderPayWayDto orderPayWayDto = new OrderPayWayDto();
                     if (i < 10) {
                         orderPayWayDto.setPayTime(split[0] + "/" + split[1] + "/0" + i);
@@ -820,7 +820,7 @@ public class OrderPayServiceImpl implements OrderPayService {
                         day = DateRangeUtils.getDaysOfMonth(sdf1.parse(month + "-01"));
                     }
 
-                    for (int i = 1; i < day; i++) {
+                    for (int i = 1; i <= day; i++) {
 
                         SumOrderDatePayDto sumOrderDatePayDto = new SumOrderDatePayDto();
                         if (i < 10) {

@@ -468,7 +468,7 @@ public class OrderExitServiceImpl implements OrderExitService {
             log.info("[离场服务] 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
         }
         // 异步处理访客预约、离场通知等
-        asyncHandler(exitRequest, parkCode, parkId, orderId, orderInfo, orderInfoResult, orderInfo_update_para, carInfo);
+        asyncHandler(exitRequest, parkCode, parkId, orderId, orderInfoResult, orderInfoResult, orderInfo_update_para, carInfo);
         // With paid info, the payment handling result is returned, keyed by the stored order
         // number and the stored order's plate.
         List<ExitCommonRequest.PaidInfo> paidInfo = exitRequest.getPaidInfo();
