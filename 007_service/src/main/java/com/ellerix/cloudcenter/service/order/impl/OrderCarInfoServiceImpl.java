@@ -93,7 +93,7 @@ public class OrderCarInfoServiceImpl implements OrderCarInfoService {
         String parkIdList = flowRequest.getParkIdList();
 
         List<EnexDetailDto> enterDetails = orderInfoDao.enterDetail(flowRequest);
-        List<EnexDetailDto> exitDetails = orderInfoDao.enterDetail(flowRequest);
+        List<EnexDetailDto> exitDetails = orderInfoDao.exitDetail(flowRequest);
         exitDetails.addAll(enterDetails);
         // Newest first. Each row is keyed by its exit time, or by its enter time when it has no
         // exit time.
@@ -120,7 +120,7 @@ public class OrderCarInfoServiceImpl implements OrderCarInfoService {
                     dto.setActionTime(DateTools.getFormat(dto.getExitTime() * 1000L));
                 }
 
-                dto.setParkName(parkMap.get(dto.getId()));
+                dto.setParkName(parkMap.get(dto.getParkId()));
 
             });
         }
