@@ -1,6 +1,5 @@
 package com.ellerix.cloudcenter;
 
-import com.ellerix.cloudcenter.api.park.ParkDeviceService;
 import com.ellerix.cloudcenter.service.mq.receive.MqOrderReceiveServer;
 import com.ellerix.cloudcenter.service.mq.receive.MqReceiveServer;
 import org.springframework.boot.test.mock.mockito.SpyBean;
@@ -13,6 +12,6 @@ import org.springframework.context.annotation.Configuration;
  * would make) fails with "jobhandler naming conflicts" and finds its executor port taken.
  */
 @Configuration
-@SpyBean({MqReceiveServer.class, MqOrderReceiveServer.class, ParkDeviceService.class})
+@SpyBean({MqReceiveServer.class, MqOrderReceiveServer.class})
 public class JobTestSpies {
 }
