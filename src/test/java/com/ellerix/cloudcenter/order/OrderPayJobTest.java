@@ -461,6 +461,18 @@ class OrderPayJobTest {
     }
 
     @Test
+    void monthModePayWaysEndOnTheMonthsLastDay() throws Exception {
+        paidOrder("J7-N1", P1, "17", 2, time("2017-11-01 00:00:00"));
+        paidOrder("J7-N2", P1, "19", 3, time("2017-11-15 12:00:00"));
+        paidOrder("J7-N3", P2, "23", 3, time("2017-11-30 23:59:59"));
+        paidOrder("J7-N4", P2, "29", 1, time("2017-12-01 00:00:10"));
+        List<PayWayCountDto> ways = orderPayService.payWayCount(flow(null, null), 0, "2017-11").getData();
+        assertEquals(Arrays.asList("支付宝:42.00:71.19%", "微信:17.00:28.81%"), ways.stream()
+                .map(w -> w.getPayWayName() + ":" + String.format("%.2f", w.getTotalPayCount()) + ":" + w.getRatio())
+                .collect(Collectors.toList()), "the payment of 1 December is not November's");
+    }
+
+    @Test
     void invoiceCandidatesAndInvoices() {
         jdbc.update("INSERT INTO ice_invoice_merchant_park (merchant_id, park_id) VALUES (?, ?)", MERCHANT, P1);
         paidOrder("J7-V1", P1, "12", 2, now - 120);

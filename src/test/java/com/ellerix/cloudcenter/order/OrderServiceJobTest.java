@@ -216,6 +216,8 @@ class OrderServiceJobTest {
 
         assertEquals("200", orderService.checkSecRecognition("J6R1", "京J6R002", 80, 1).getCode());
         assertEquals("京J6R002", plate("J6R1"));
+        assertEquals("J6R1", orderService.fuzzyPlate(P1, "粤J6R002").getData().getOrderNum(), "fuzzy lookups find the corrected plate");
+        assertEquals("404", orderService.fuzzyPlate(P1, "粤J6R001").getCode());
         assertEquals(Integer.valueOf(1), orderService.findMadePlateByOrderNum("J6R1").getData().getStatus());
         assertEquals("400", orderService.checkSecRecognition("", "京J6R002", 90, 1).getCode());
 

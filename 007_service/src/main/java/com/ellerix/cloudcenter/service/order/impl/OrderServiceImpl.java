@@ -454,6 +454,7 @@ public class OrderServiceImpl implements OrderService {
             ObjectResponse<PlateTypeDto> plateType = getPlateType(orderinfo.getParkId(), plateNumber);
             PlateTypeDto data = plateType.getData();
             orderinfo.setPlateNum(plateNumber);
+            orderinfo.setPlateNum2(StringUtils.substring(plateNumber, 1));
             orderinfo.setType(data.getPlateTypeEnum().getType());
 
             updateRows = orderInfoDao.updateByOrderNum(orderinfo);

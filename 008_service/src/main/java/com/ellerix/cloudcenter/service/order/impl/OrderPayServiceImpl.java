@@ -339,7 +339,7 @@ public class OrderPayServiceImpl implements OrderPayService {
             if (day == 0) {
                 SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date st = f.parse(month + "-01 00:00:00");
-                Date en = f.parse(month + "-31 23:59:59");
+                Date en = f.parse(month + "-" + DateRangeUtils.getDaysOfMonth(st) + " 23:59:59");
                 req.setStartTime(st.getTime() / 1000);
                 req.setEndTime(en.getTime() / 1000);
             }
