@@ -20,13 +20,6 @@ static float fee_for_times(int startTime, int tmExit, int discountMinutes)
     return fee_for_minutes((tmExit - startTime) / 60 - discountMinutes);
 }
 
-/* charge_config, normalcharge, spcialcharge: structures passed by reference, not read here */
-float chargeinterface(int charge_mode, int free_time, int chargeunit_mode, int minute_time, int dayround_mode,
-                      void *charge_config, void *normalcharge, void *spcialcharge)
-{
-    return fee_for_minutes(minute_time - free_time);
-}
-
 float chargeinterface_db(int startTime, int tmExit, int discountMinutes, int chargeFlag, int carType,
                          int parkId, int billId, const char *dbserver, const char *user, const char *password)
 {

@@ -17,7 +17,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 1: the program's context starts against the local MariaDB, Redis and MQ broker, with the mappers,
+ * Checks that the program's context starts against the local MariaDB, Redis and MQ broker, with the mappers,
  * every service bean, both MQ consumers and producers, and the xxl-job executor with its handlers.
  */
 @SpringBootTest

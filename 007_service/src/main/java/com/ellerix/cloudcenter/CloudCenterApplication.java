@@ -22,9 +22,6 @@ public class CloudCenterApplication {
     }
 
     /**
-     * Makes @SentinelResource take effect, with the fallbacks the services name.
-     */
-    /**
      * Paging of the MyBatis-Plus selectPage calls; the lists paged with PageHelper keep its interceptor.
      */
     @Bean
@@ -34,6 +31,9 @@ public class CloudCenterApplication {
         return interceptor;
     }
 
+    /**
+     * Makes @SentinelResource take effect, with the fallbacks the services name.
+     */
     @Bean
     public SentinelResourceAspect sentinelResourceAspect() {
         return new SentinelResourceAspect();

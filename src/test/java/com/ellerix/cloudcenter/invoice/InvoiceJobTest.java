@@ -41,7 +41,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 11, jobs 1 and 2: invoices (blue invoices, goods, trades, merchants and their parks, invoice records and
+ * Checks invoices (blue invoices, goods, trades, merchants and their parks, invoice records and
  * detail) and the cached WeChat data (invoice user cache, no-plate records) on the slave_web data source.
  * Rows: order ids "J11-*", mp user 21001, park ids 21001-21002, union ids "j11-*".
  */

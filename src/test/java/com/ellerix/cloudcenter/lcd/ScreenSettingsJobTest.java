@@ -25,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * Issue 8, job 2: LCD and LED/voice settings of a park (LcdService, LedSoundService; the other lookups on the
+ * Checks LCD and LED/voice settings of a park (LcdService, LedSoundService; the other lookups on the
  * beans' classes): the park's own rows first, then the defaults (park 0); content patterns merged; brightness list
  * or its default. Each test runs in a transaction that is rolled back, so the park-0 default rows it puts in or
  * removes are never seen by anyone else. Rows: parks 18101 (own settings) and 18102 (none), ids 18100-18199.

@@ -37,7 +37,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 10, job 1: merchant discount templates, usage records, recharges, day discounts, merchant spaces, the
+ * Checks merchant discount templates, usage records, recharges, day discounts, merchant spaces, the
  * xxl-job handler discountDayHandler (triggered on the running executor as the scheduler does) and
  * DiscountService.findList. Rows: park, merchant, template and recharge ids 20000-20999, plates and numbers "J10*";
  * the release job reads park 590 only (MerchantDiscountServiceImpl:423), so its day discounts are put in park 590.

@@ -37,7 +37,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 8, job 1: month cards (MonthCarService, bean "monthCarService"; judgeMonthCar, getMonthInfo and
+ * Checks month cards (MonthCarService, bean "monthCarService"; judgeMonthCar, getMonthInfo and
  * exitABMonthDeal are called on the bean's class, as its callers do).
  * Rows: parks 18001 (J8P1) and 18002 (J8P2, interior, region 18501), products 18001-18009, cards 18001-18099,
  * mini-program user 18001, trade numbers and plates "J8".

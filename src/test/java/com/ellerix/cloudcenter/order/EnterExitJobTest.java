@@ -48,7 +48,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs 2-6: camera entry, entry report, exit report, simple exit and complete-order report, called through their
+ * Checks camera entry, entry report, exit report, simple exit and complete-order report, called through their
  * API interfaces on rows of parks 14000-14999 (plates "?J4..."). The messages on Redis "parkToWebscoket" are read
  * by a real subscription.
  */

@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Issue 7, job 3: entry/exit flow statistics, from the orders (api.OrderCarInfoService, bean "orderCarInfoService")
+ * Checks entry/exit flow statistics, from the orders (api.OrderCarInfoService, bean "orderCarInfoService")
  * and from the entry/exit records (api.OrderEnexService), and the hourly xxl-job countEnterExitCarsHandler run on
  * the program's executor through XxlJobTrigger. Rows: parks 17101-17103 (codes "J7F*"), orders "J7-*", plates
  * "粤J7*", the hours of 2017-07-07 for the counting job.

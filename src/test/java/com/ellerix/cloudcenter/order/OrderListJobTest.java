@@ -27,7 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 6, job 1: the park managers' entry and exit lists, details and counts, abnormal plates and searchCarInfo,
+ * Checks the park managers' entry and exit lists, details and counts, abnormal plates and searchCarInfo,
  * called through api.OrderService on rows of parks 16000-16999 (plates "?J6..."). The lists page with PageHelper,
  * searchCarInfo with MyBatis-Plus selectPage; image URLs come from the OSS stand-in.
  */
@@ -57,7 +57,7 @@ class OrderListJobTest {
         park(jdbc, P2, "J6P2");
     }
 
-    /** deletes every row of this issue's parks and plates (shared with OrderServiceJobTest) */
+    /** deletes every row of these tests' parks and plates (shared with OrderServiceJobTest) */
     static void cleanParks(JdbcTemplate jdbc) {
         String orderNums = "SELECT order_num FROM ice_order_info WHERE park_id" + PARKS + " OR order_num LIKE 'J6%'";
         for (String table : new String[]{"ice_order_car_info", "ice_made_plate", "ice_order_modify_record"}) {

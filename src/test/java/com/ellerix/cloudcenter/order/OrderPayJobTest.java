@@ -47,7 +47,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 7, jobs 1 and 2: payment records and discount use, the income and payment reports and the invoice
+ * Checks payment records and discount use, the income and payment reports and the invoice
  * candidates, called on the "orderPayService" bean (api.OrderPayService where it declares the method, the class
  * otherwise, as OrderSimpleExitServiceImpl injects it). Rows: parks 17001-17003 (codes "J7P*"), orders and trade
  * numbers "J7-*", plates "粤J7*", merchant 17001.
@@ -139,7 +139,7 @@ class OrderPayJobTest {
         return request;
     }
 
-    // ---- job 1: payment records and discount use ----
+    // ---- payment records and discount use ----
 
     @Test
     void addOrderPayStoresThePaymentUnderItsOrdersPark() {
@@ -297,7 +297,7 @@ class OrderPayJobTest {
         assertEquals(4, spaces(), "only J7-X3 gives a space back");
     }
 
-    // ---- job 2: income and payment reports, invoice candidates ----
+    // ---- income and payment reports, invoice candidates ----
 
     @Test
     void incomeCountDetailAndPayWays() {

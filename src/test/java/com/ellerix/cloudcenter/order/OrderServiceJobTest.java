@@ -37,7 +37,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 6, jobs 2 and 3: order maintenance (lookups, fuzzy plates, plate corrections, second recognition, made
+ * Checks order maintenance (lookups, fuzzy plates, plate corrections, second recognition, made
  * plates, modify records, plate type) and after-pay, store-card settlement and the car owner's mini-program orders,
  * called through api.OrderService (modifyCar(ModifyCarDto) and selectById(Long) are only on the bean) on rows of
  * parks 16000-16999 (plates "?J6..."). getMpOrderList takes (user, plate, start, end, type, pageNo, pageSize) as
@@ -68,7 +68,7 @@ class OrderServiceJobTest {
         jdbc.update("INSERT INTO ice_park_freespace (park_id, free_space, total_num) VALUES (?, 10, 100)", P1);
     }
 
-    // ---- job 2: order maintenance ----
+    // ---- order maintenance ----
 
     @Test
     void addFindAndUpdateOrders() {
@@ -285,7 +285,7 @@ class OrderServiceJobTest {
         assertEquals(PlateTypeEnum.临时车, orderService.getPlateType(P2, plates[0]).getData().getPlateTypeEnum());
     }
 
-    // ---- job 3: after-pay, store card, mini-program ----
+    // ---- after-pay, store card, mini-program ----
 
     @Test
     void afterPayAddListAndSettle() {

@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 /**
- * Issue 10, jobs 2-4: channel alarms (ChannelAlarmService), gate-opening reasons (DictionaryItemService) and the
+ * Checks channel alarms (ChannelAlarmService), gate-opening reasons (DictionaryItemService) and the
  * park red-pack balance (RedpackOperService). Rows: park ids 20100-20299, channel codes, park codes and texts "J10*".
  */
 @SpringBootTest

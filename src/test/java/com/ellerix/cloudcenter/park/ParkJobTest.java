@@ -37,7 +37,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 9, jobs 1 and 2: park info, lanes, org tree, sign plates, opening records, free time and space
+ * Checks park info, lanes, org tree, sign plates, opening records, free time and space
  * (ParkService, ParkConfigService) and park devices (ParkDeviceService; token read by the lane listing).
  * Rows: parks 19001/19002, organisations 19100-19102, lanes 19301-19304, user 19201, codes and plates "J9".
  */

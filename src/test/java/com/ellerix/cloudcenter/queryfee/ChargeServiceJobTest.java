@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Issue 5, job 3: charge configuration lookups (008 ChargeService) as the fee query and the tariff pages use them.
+ * Checks charge configuration lookups (008 ChargeService) as the fee query and the tariff pages use them.
  * Rows: park 15501, bills 15501-15503 (codes J5C1 natural day, J5C2 day/night, J5C3 24 hours, not usable), regions 1560x.
  */
 @SpringBootTest

@@ -25,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 /**
- * Issue 5, jobs 1 and 2: the order fee query (QueryOrderFeeService.queryOrderFee, OrderService.p2cQueryFee/pncQueryFee)
+ * Checks the order fee query (QueryOrderFeeService.queryOrderFee, OrderService.p2cQueryFee/pncQueryFee)
  * and the tariff test fee (TestFeeService.testFee). The native fee library is the stand-in of stubs/native: one unit
  * per started hour after the discount minutes, so a stay of 2 h 10 min costs 3. Rows: parks 15001-15004, bills
  * 15001-15003 (codes J5N1-J5N3), lanes, cards and VIPs 150xx, orders "J5O..", plates "J5A..".

@@ -34,7 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 11, job 3: smart-city records, the send-info queue and its device callbacks, third-party config and the
+ * Checks smart-city records, the send-info queue and its device callbacks, third-party config and the
  * xxl-job handler sendInfoHistoryHandler (triggered on the running executor as the scheduler does).
  * Rows: park ids and service ids 21001-21199, parking codes / uuids / pids "J11-*".
  */

@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 /**
- * Issue 9, job 3: SaaS users (login per source, password, details) and mini-program users (login, bound plates)
+ * Checks SaaS users (login per source, password, details) and mini-program users (login, bound plates)
  * through UserService. Rows: roles 19601-19606, users 19701-19707 named "j9…", mini-program open ids "j9…",
  * plates "J9…".
  */

@@ -28,7 +28,7 @@ import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 /**
- * Job 25: MqSendServer and MqOrderSendServer publish to the pub topic of the local broker with their tag;
+ * Checks that MqSendServer and MqOrderSendServer publish to the pub topic of the local broker with their tag;
  * MqReceiveServer and MqOrderReceiveServer (spies, see JobTestSpies) get what is sent to the sub topic.
  * The test's own clients use the group GID_mqJobTest.
  */

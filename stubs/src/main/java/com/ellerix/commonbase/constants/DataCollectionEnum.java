@@ -7,9 +7,7 @@ import lombok.Getter;
 @Getter
 @AllArgsConstructor
 public enum DataCollectionEnum {
-    端云(1),
-    端网云(2),
-    纯云(3);
+    端云(1);
 
     private final Integer type;
 }

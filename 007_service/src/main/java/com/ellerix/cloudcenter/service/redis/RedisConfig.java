@@ -4,26 +4,20 @@ import com.alibaba.fastjson.JSON;
 
 import java.nio.charset.StandardCharsets;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
-import org.springframework.data.redis.listener.ChannelTopic;
-import org.springframework.data.redis.listener.RedisMessageListenerContainer;
 import org.springframework.data.redis.serializer.RedisSerializer;
 import org.springframework.data.redis.serializer.StringRedisSerializer;
 
 /**
- * Redis: the raw RedisTemplate, the key prefix of RedisUtils, and the subscription of
- * RedisMsgListener to "parkToWebscoket". The StringRedisTemplate is Spring Boot's.
+ * Redis: the raw RedisTemplate and the key prefix of RedisUtils. The StringRedisTemplate is
+ * Spring Boot's.
  */
 @Configuration
 public class RedisConfig {
-
-    private static final Logger log = LoggerFactory.getLogger(RedisConfig.class);
 
     /**
      * Values as text: a String is written unchanged (the JSON the enter/exit services publish on
@@ -66,28 +60,5 @@ public class RedisConfig {
         template.setValueSerializer(TEXT_SERIALIZER);
         template.setHashValueSerializer(TEXT_SERIALIZER);
         return template;
-    }
-
-    /**
-     * Hands every message of RedisMsgListener.TOPIC to receiveMessage as the published String.
-     */
-    @Bean
-    public RedisMessageListenerContainer redisMessageListenerContainer(RedisConnectionFactory redisConnectionFactory,
-                                                                        RedisMsgListener redisMsgListener) {
-        RedisMessageListenerContainer container = new RedisMessageListenerContainer();
-        container.setConnectionFactory(redisConnectionFactory);
-        container.addMessageListener((message, pattern) ->
-                        redisMsgListener.receiveMessage(new String(message.getBody(), StandardCharsets.UTF_8)),
-                new ChannelTopic(RedisMsgListener.TOPIC));
-        return container;
-    }
-
-    /**
-     * The subscriber of this program. The pages that show a park's entries and exits are served
-     * elsewhere, so here each message is logged.
-     */
-    @Bean
-    public RedisMsgListener redisMsgListener() {
-        return parkcode -> log.info("<redis订阅> {}：{}", RedisMsgListener.TOPIC, parkcode);
     }
 }

@@ -19,7 +19,6 @@ public class MqCloudCenterConfig {
     private String producerId;
     private String consumerId;
     private String threadNums;
-    /** Name-server address of the MQ, handed to the four clients. */
     private String onsAddr;
 
 }

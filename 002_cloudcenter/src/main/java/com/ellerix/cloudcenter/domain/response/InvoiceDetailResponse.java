@@ -1,8 +1,0 @@
-package com.ellerix.cloudcenter.domain.response;
-
-import java.io.Serializable;
-
-public class InvoiceDetailResponse implements Serializable {
-
-    private static final long serialVersionUID = 1L;
-}
