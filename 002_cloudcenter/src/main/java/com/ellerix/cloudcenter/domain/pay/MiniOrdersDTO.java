@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Only the no-args constructor applies the MINI_OPEN_PAY default to bizType. The builder and the
- * all-args constructor take bizType as given, so it stays null if unset.
+ * The no-args constructor and the builder apply the MINI_OPEN_PAY default to bizType. The
+ * all-args constructor takes bizType as given, so it stays null if passed null.
  */
 @Data
 @Builder
@@ -21,6 +21,7 @@ public class MiniOrdersDTO implements Serializable {
     /**
      * 支付类型
      */
+    @Builder.Default
     private Integer bizType = BizType.MINI_OPEN_PAY.getBizType();
 
     /**
