@@ -19,9 +19,9 @@ import java.util.Date;
 public class MonthPayInfo implements Serializable {
 
     /**
-     * Lombok's builder ignores this initializer, so bizType is null when built through builder();
-     * only the no-argument constructor sets it.
+     * This initializer is used as the default both by builder() and by the no-argument constructor.
      */
+    @Builder.Default
     private Integer bizType = BizType.MONTH_PAY.getBizType(); //业务类型
 
     private String parkCode; //商家Code
