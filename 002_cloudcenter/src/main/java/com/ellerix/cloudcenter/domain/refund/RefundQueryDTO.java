@@ -106,10 +106,10 @@ public class RefundQueryDTO implements Serializable {
 
 
     /**
-     * Assigns every argument exactly as given, in field declaration order. Many neighbouring
+     * Assigns every argument as given, in field declaration order. Many neighbouring
      * parameters share a type (String, List<Integer>), so reordering them would silently swap
-     * values. Null pageNo or pageSize overrides the 1 and 10 defaults, and Lombok's builder does
-     * not apply those field initializers unless both are set.
+     * values. Null pageNo or pageSize falls back to the 1 and 10 defaults, since Lombok's builder
+     * passes null for any value that was not set.
      */
     public RefundQueryDTO(String parkName, List<Long> parkIds, String plateNum, String orderNum, String merchantName, String startTime, String endTime, String refundTradeNo, String payTradeNo, List<Integer> types, List<Integer> refundStatus, List<Integer> refundTypes, Integer payChannel, String payTerminal, Integer payAisle, Integer pageNo, Integer pageSize) {
         this.parkName = parkName;
@@ -127,8 +127,8 @@ public class RefundQueryDTO implements Serializable {
         this.payChannel = payChannel;
         this.payTerminal = payTerminal;
         this.payAisle = payAisle;
-        this.pageNo = pageNo;
-        this.pageSize = pageSize;
+        this.pageNo = pageNo != null ? pageNo : 1;
+        this.pageSize = pageSize != null ? pageSize : 10;
     }
 
     /**
