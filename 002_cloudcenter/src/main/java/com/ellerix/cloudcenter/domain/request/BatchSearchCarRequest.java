@@ -15,7 +15,9 @@ public class BatchSearchCarRequest implements Serializable {
 
     private List<SearchCarRequest> carRequestList;
 
-    public static class SearchCarRequest {
+    @Getter
+    @Setter
+    public static class SearchCarRequest implements Serializable {
         @NotNull
         private Long parkId;
         @NotNull
