@@ -61,6 +61,7 @@ public class QueryOrderFeeDTO implements Serializable {
     /**
      * 是否直接查询出场 type = 1, type = 2时 false
      */
+    @Builder.Default
     private String exit = "0";
     /**
      * 支付渠道
