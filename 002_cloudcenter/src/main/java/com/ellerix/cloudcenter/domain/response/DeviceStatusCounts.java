@@ -34,7 +34,7 @@ public class DeviceStatusCounts implements Serializable {
     /**
      * 全零计数，setter 不修改其值
      */
-    public static final DeviceStatusCounts ZERO = new DeviceStatusCounts() {
+    public static final DeviceStatusCounts ZERO = new DeviceStatusCounts(0L, 0L, 0L) {
         // Every setter is a no-op returning this shared instance, so chaining setters on ZERO
         // never alters it.
         @Override
