@@ -26,5 +26,6 @@ public class MerchantLoginResponse implements Serializable {
     /**
      * 1-需要修改密码，0-不用修改
      */
+    @Builder.Default
     private Integer updateFlag = 0;
 }
