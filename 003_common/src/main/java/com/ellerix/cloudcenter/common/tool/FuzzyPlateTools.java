@@ -14,9 +14,9 @@ public class FuzzyPlateTools {
         String plateNumPart = plateNum.substring(1,plateNum.length());
         int length = plateNumPart.length();
         for (int i = 0; i < plateNumPart.length(); i++) {
-            // Strict < also skips the window ending at the last character: "豫Q12345", plot 3 gives
-            // [%345, %Q%45, %Q1%5].
-            if (i + plot < length) {
+            // <= also includes the window ending at the last character: "豫Q12345", plot 3 gives
+            // [%345, %Q%45, %Q1%5, %Q12%].
+            if (i + plot <= length) {
                 String replace = plateNumPart.replace(plateNumPart.substring(i, i + plot), "%");
                 list.add(replace.startsWith("%")?replace:"%" + replace);
             }
