@@ -117,8 +117,11 @@ public interface MonthInfoDao {
     /**
      * 根据条件查询月卡数
      */
-    int countMonthRecords(@Param("parkId") Long parkId, @Param("plateNumber")String plateNumber, @Param("cardStatus") List<Integer> cardStatus,
-                          @Param("startTime") String startTime, @Param("endTime") String endTime, @Param("cardOwner") String cardOwner);
+    default int countMonthRecords(@Param("parkId") Long parkId, @Param("plateNumber")String plateNumber, @Param("cardStatus") List<Integer> cardStatus,
+                          @Param("startTime") String startTime, @Param("endTime") String endTime, @Param("cardOwner") String cardOwner) {
+        return countMonthRecords(parkId == null ? null : String.valueOf(parkId), plateNumber, cardStatus, startTime, endTime, cardOwner,
+                null, null, null, null);
+    }
 
     /**
      * 根据主车牌和停车场ID查询
