@@ -28,12 +28,11 @@ public class NoplateRecordServiceImpl implements NoplateRecordService {
     }
 
     /**
-     * One record supplies both the values to set and the wrapper's conditions. With MyBatis-Plus
-     * defaults, every non-null field is also an equality filter on the rows updated.
+     * The record's id selects the stored row, and its non-null fields are the values set on it.
      */
     @Override
     public int update(NoplateRecord noplateRecordUpdate) {
-        return noplateRecordDao.update(noplateRecordUpdate, new QueryWrapper<>(noplateRecordUpdate));
+        return noplateRecordDao.updateById(noplateRecordUpdate);
     }
 
     /**
