@@ -40,8 +40,9 @@ public class EzoVideoReconciliationHandler extends IJobHandler {
             log.info("<萤石云-token视频服务更新成功> 参数：[{}], 返回：[{}]",param, objectResponse);
         } catch (Exception e) {
             e.printStackTrace();
+            return FAIL;
         }
-        // Any parse or update exception is only printed, so the run still reports success.
+        // Any parse or update exception is printed and fails the run.
         return SUCCESS;
     }
 }
