@@ -21,7 +21,7 @@ public class VstatusReconciliationHandler {
     private ParkDeviceService parkDeviceService;
 
     /**
-     * Always reports SUCCESS, even when enDeviceStatus throws, which leaves only the printed stack
+     * Reports FAIL when enDeviceStatus throws, after printing the stack
      * trace. The parameter appears only in the log line.
      */
     @XxlJob("vstatusReconciliationHandler")
@@ -31,6 +31,7 @@ public class VstatusReconciliationHandler {
             log.info("<萤石云-token视频服务更新成功> 参数：[{}], 返回：[{}]", param, objectResponse);
         } catch (Exception e) {
             e.printStackTrace();
+            return ReturnT.FAIL;
         }
         return ReturnT.SUCCESS;
     }
