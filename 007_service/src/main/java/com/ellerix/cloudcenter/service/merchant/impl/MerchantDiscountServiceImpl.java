@@ -219,7 +219,7 @@ public class MerchantDiscountServiceImpl implements MerchantDiscountService {
 
         // Validity times are looked up with the merchant's park id, not the park id on the record.
         // If no day row exists, the times stay unset.
-        if (type == 5) {
+        if (type == 5 && Objects.nonNull(parkMerchant)) {
             DiscountDay discountDay = discountDayDao.selectDiscountDay(orderDiscount.getDiscountNo(),
                 Long.valueOf(parkMerchant.getParkId()));
             if (Objects.nonNull(discountDay)) {
@@ -431,6 +431,9 @@ public class MerchantDiscountServiceImpl implements MerchantDiscountService {
 					MerchantDiscount merchantDiscount = new MerchantDiscount();
 					merchantDiscount.setId(merchantDisId);
 					merchantDiscount = merchantDiscountDao.selectById(merchantDiscount);
+					if (merchantDiscount == null) {
+						return;
+					}
 					ParkMerchant parkMerchant = new ParkMerchant();
 					parkMerchant.setId(Math.toIntExact(merchantDiscount.getMerchantId()));
 					parkMerchant = parkMerchantDao.selectById(parkMerchant);
