@@ -287,13 +287,13 @@ public class MonthCarServiceBase {
                     log.info("[多位多车离场处理] 最近入场的场内车辆：{}", recentOne);
                     ParkConfig parkConfig = parkConfigDao.selectByParkId(parkId);
                     //记录是否配置 切换
-                    log.info("<多位多车离场处理> SwitchType：{}", parkConfig.getSwitchType() == 1);
+                    log.info("<多位多车离场处理> SwitchType：{}", parkConfig != null && parkConfig.getSwitchType() == 1);
                     //判断入场时间和当前时间
                     long intervalTime = exitTime - recentOne.getEnterTime();
                     log.info("[多位多车离场处理] 当前车牌离场时间到上个订单的入场时间间隔是：{}，plateNum：{}", intervalTime, plateNum);
                     // switchTm is multiplied by 60 before comparing with the entry-to-exit
                     // difference; with switchTm 10 the limit is 600, so a gap of 500 is within it.
-                    if (intervalTime <= parkConfig.getSwitchTm() * 60) {
+                    if (parkConfig == null || intervalTime <= parkConfig.getSwitchTm() * 60) {
                         //未超过切换时间
                         OrderInfo orderInfo_update = new OrderInfo();
                         orderInfo_update.setOrderNum(recentOne.getOrderNum());
