@@ -151,6 +151,9 @@ public class MonthCarServiceImpl extends MonthCarServiceBase implements MonthCar
         try {
             String[] split = parkCode.split(",");
             String parkid = parkDao.selectByCodes(split);
+            if (parkid.endsWith(",")) {
+                parkid = parkid.substring(0, parkid.length() - 1);
+            }
             String validDay = "";
             if (validDays != null){
                 SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
