@@ -72,8 +72,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
         Long parkId = complateOrderRequest.getParkId();
         String inChannelId = complateOrderRequest.getInChannelId();
         String outChannelId = complateOrderRequest.getOutChannelId();
-        // n only advances for non-empty channel ids. With no entry channel, the exit channel's
-        // name lands in names[0] and names[1] stays null.
+        // n advances for every channel id, so names[0] holds the entry name and names[1] the exit
+        // name, each staying null when its channel id is empty.
         String[] names = new String[2];
         int n = 0;
         ParkInoutdevice parkInoutdevice = null;
@@ -90,8 +90,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
                     return ResponseUtils.returnErrorResponse("402", "channelId未被注册");
                 }
                 names[n] = parkInoutdevice.getInandoutName();
-                n++;
             }
+            n++;
         }
         ParkRegion parkRegion = null;
         //按最后查到的通道所属区域决定保存主订单还是子订单
@@ -120,9 +120,10 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
      * Writes or completes a sub-order, then its entry/exit record, then any payment details.
      */
     private ObjectResponse saveSonOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion) {
-        // This check does not compare exit and enter times the way complateOrder does, so any flag
-        // of 1 gives status 4.
-        boolean isExceptionExit = complateOrderRequest.getIsExceptionExit() != null && complateOrderRequest.getIsExceptionExit() == 1;
+        // This check compares exit and enter times the way complateOrder does, so a flag of 1 with
+        // equal times gives status 2.
+        boolean isExceptionExit = complateOrderRequest.getIsExceptionExit() != null && complateOrderRequest.getIsExceptionExit() == 1
+                && !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime());
 
         Long parkId = complateOrderRequest.getParkId();
         // A fresh number is generated up front and replaced by the stored one when the same
@@ -238,7 +239,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
      * Writes or completes a master order, then its entry/exit record, then any payment details.
      */
     private ObjectResponse saveMasterOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion) {
-        boolean isExceptionExit = complateOrderRequest.getIsExceptionExit() != null && complateOrderRequest.getIsExceptionExit() == 1;
+        boolean isExceptionExit = complateOrderRequest.getIsExceptionExit() != null && complateOrderRequest.getIsExceptionExit() == 1
+                && !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime());
 
         Long parkId = complateOrderRequest.getParkId();
         String orderId = complateOrderRequest.getOrderId(),
