@@ -33,8 +33,9 @@ public class ExitPayDealServiceImpl {
 
     /**
      * Each payment the park reports for the order is recorded as a paid row of the cloud order
-     * number, unless its trade number is already recorded; a row with a discount then uses the
-     * order's unused discounts. "500" when a discount cannot be used.
+     * number, unless its trade number is already recorded; a row with a discount first uses the
+     * order's unused discounts. "500" when a discount cannot be used, and that row is not
+     * recorded, so a resend tries it again.
      */
     @Transactional
     public ObjectResponse exitPayDeal(List<ExitCommonRequest.PaidInfo> paidInfo, Long parkId, String orderNum, String plateNum) {
@@ -58,11 +59,11 @@ public class ExitPayDealServiceImpl {
             orderPay.setPayDate(new Date(info.getPayTime() * 1000L));
             orderPay.setPayStatus(2);
             orderPay.setIsSync(0);
-            orderPayDao.insert(orderPay);
-            log.info("<离场支付信息> 插入交易记录完成，tradeNo：{}，orderNum：{}，车牌：{}", info.getTradeNo(), orderNum, plateNum);
             if (ToolsUtil.parseDouble(info.getDiscountPrice()) > 0 && !orderPayService.useDiscount(orderPay)) {
                 return ResponseUtils.returnErrorResponse("500");
             }
+            orderPayDao.insert(orderPay);
+            log.info("<离场支付信息> 插入交易记录完成，tradeNo：{}，orderNum：{}，车牌：{}", info.getTradeNo(), orderNum, plateNum);
         }
         return ResponseUtils.returnSuccessResponse();
     }
