@@ -269,8 +269,9 @@ public class OrderCarInfoServiceImpl implements OrderCarInfoService {
                 return ResultTools.fail(CodeConstantsEnum.ERROR_404);
             }
 
-            // toMap throws on a duplicate order number or a null enterImage.
+            // toMap throws on a duplicate order number. Rows with a null enterImage are skipped.
             Map<String, String> enterImageMap = carInfos.stream()
+                    .filter(c -> c.getEnterImage() != null)
                     .collect(Collectors.toMap(OrderCarInfo::getOrderNum, OrderCarInfo::getEnterImage));
             enterMatchDtos.forEach(enterMatchDto -> {
                 // An order without a car info row passes a null key to getImageUrl.
@@ -394,14 +395,14 @@ public class OrderCarInfoServiceImpl implements OrderCarInfoService {
                 days = DateRangeUtils.getMonthDays(monthCount);
             } catch (Exception e) {
                 log.error("[统计出入口流量]处理失败: {}. parkIdList[{}], day[{}], monthCount[{}]", e.getMessage(), parkIdList, day, monthCount, e);
+                return resluts;
             }
         }
 
         //days天数时间刻度，按天计数
         List<ParkEnterOrexitCountDto> parkEnterOrexitCountDtos = orderEnexCountDao.countDaysEnterOrExitNum(parkIdList, fromTime, toTime);
-        // With no stored rows the daily branch returns an empty list, not zero-filled days, unlike
-        // the hourly branch, which always fills every hour.
-        if (parkEnterOrexitCountDtos.size() > 0) {
+        // Like the hourly branch, every day is filled, with zeros where no rows are stored.
+        if (days != null) {
             days.forEach(
                     s -> {
                         ParkEnterOrexitCountDto ret = new ParkEnterOrexitCountDto();
