@@ -282,7 +282,7 @@ public class OrderServiceImpl implements OrderService {
                 orderModifyRecord.setOrderNum(orderNum);
                 orderModifyRecord.setParkId(orderinfo.getParkId());
                 orderModifyRecord.setModifyTime(DateTools.getFormat(new Date()));
-                orderModifyRecordDao.update(orderModifyRecord);
+                orderModifyRecordDao.insert(orderModifyRecord);
                 return ResponseUtils.returnSuccessResponse();
             }
         }
@@ -365,7 +365,7 @@ public class OrderServiceImpl implements OrderService {
                 beforeModify = orderinfo.getPlateNum();
                 afterModify = plateNumber;
             }else{
-                if(orderinfo.getCarType().equals(carType)){
+                if(carType == null || orderinfo.getCarType().equals(carType)){
                     return ResponseUtils.returnErrorResponse("405");
                 }
                 correctType = 2;
@@ -749,7 +749,7 @@ public class OrderServiceImpl implements OrderService {
                 if (orderInfo.getExitTime() != null) {
                     exitCarDto.setExitTime(new Date(orderInfo.getExitTime() * 1000L));
                 }
-                long parktime = orderInfo.getExitTime() - orderInfo.getEnterTime();
+                long parktime = (orderInfo.getExitTime() != null && orderInfo.getEnterTime() != null) ? orderInfo.getExitTime() - orderInfo.getEnterTime() : 0L;
                 // A negative duration, from an exit time earlier than the enter time, is stored as
                 // 0.
                 exitCarDto.setParkTime(parktime < 0 ? 0 : parktime);
@@ -820,7 +820,7 @@ public class OrderServiceImpl implements OrderService {
                 if (orderInfo.getExitTime() != null) {
                     exitCarDto.setExitTime(new Date(orderInfo.getExitTime() * 1000L));
                 }
-                long parktime = orderInfo.getExitTime() - orderInfo.getEnterTime();
+                long parktime = (orderInfo.getExitTime() != null && orderInfo.getEnterTime() != null) ? orderInfo.getExitTime() - orderInfo.getEnterTime() : 0L;
                 exitCarDto.setParkTime(parktime < 0 ? 0 : parktime);
                 exitCarDtos.add(exitCarDto);
             });
@@ -842,7 +842,7 @@ public class OrderServiceImpl implements OrderService {
             OrderCarInfo carInfo = orderCarInfoDao.selectByOrderNum(orderInfo.getOrderNum());
             ExitCarDto exitCarDto = new ExitCarDto();
             exitCarDto.setId(orderInfo.getId());
-            exitCarDto.setOrderNo(carInfo.getOrderNum());
+            exitCarDto.setOrderNo(orderInfo.getOrderNum());
             exitCarDto.setEnterTime(new Date(orderInfo.getEnterTime() * 1000L));
             exitCarDto.setExitTime(new Date(orderInfo.getExitTime() * 1000L));
             long time = orderInfo.getExitTime() - orderInfo.getEnterTime();
@@ -854,9 +854,11 @@ public class OrderServiceImpl implements OrderService {
             exitCarDto.setTotalPrice(orderInfo.getTotalPrice());
             exitCarDto.setPaidPrice(orderInfo.getPaidPrice());
             exitCarDto.setDiscountPrice(orderInfo.getDiscountPrice());
-            exitCarDto.setEnterImg(ossService.getImageUrl(carInfo.getEnterImage()));
-            exitCarDto.setExitImg(ossService.getImageUrl(carInfo.getExitImage()));
-            exitCarDto.setEnterName(carInfo.getEnterNo());
+            if (carInfo != null) {
+                exitCarDto.setEnterImg(ossService.getImageUrl(carInfo.getEnterImage()));
+                exitCarDto.setExitImg(ossService.getImageUrl(carInfo.getExitImage()));
+                exitCarDto.setEnterName(carInfo.getEnterNo());
+            }
             return ResultTools.success(exitCarDto);
         } catch (Exception e) {
             log.error("[车场管家获取离场车辆详情接口]处理失败: {}. parkCode[{}], recordId[{}]", e.getMessage(), parkCode, recordId, e);
@@ -925,6 +927,9 @@ public class OrderServiceImpl implements OrderService {
         String orderNum = queryOrderFeeRequest.getOrderNum();
         String parkCode = queryOrderFeeRequest.getParkCode();
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResponseUtils.returnErrorResponse("402", "车场未注册");
+        }
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setParkId(park.getId());
         orderInfo.setOrderNum(orderNum);
@@ -947,6 +952,9 @@ public class OrderServiceImpl implements OrderService {
         String orderNum = queryOrderFeeRequest.getOrderNum();
         String parkCode = queryOrderFeeRequest.getParkCode();
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResponseUtils.returnErrorResponse("402", "车场未注册");
+        }
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setParkId(park.getId());
         orderInfo.setOrderNum(orderNum);
@@ -1023,6 +1031,7 @@ public class OrderServiceImpl implements OrderService {
         if (type == 3) {// 全部查询
             orderDtos = orderPayDao.selectMpOrderList(mpUserId, plateNum, Objects.isNull(startTime) ? null : startTime.getTime() / 1000, Objects.isNull(endTime) ? null : endTime.getTime() / 1000);
         }
+        PageHelper.clearPage();
         if (CollectionUtils.isEmpty(orderDtos)) {
             return ResultTools.fail(CodeConstantsEnum.ERROR_404);
         }
@@ -1171,7 +1180,7 @@ public class OrderServiceImpl implements OrderService {
             searchCarResponse.setPayStatus(status);
         }
         OrderCarInfo carInfo = orderCarInfoDao.selectByOrderNum(orderInfo1.getOrderNum());
-        if (StringUtils.isNotBlank(carInfo.getEnterImage())) {
+        if (carInfo != null && StringUtils.isNotBlank(carInfo.getEnterImage())) {
             searchCarResponse.setEnterImage(ossService.getImageUrl(carInfo.getEnterImage()));
         }
         return searchCarResponse;
@@ -1214,6 +1223,7 @@ public class OrderServiceImpl implements OrderService {
         return ResponseUtils.returnSuccessResponse();
     }
 
+    @Transactional
     public ObjectResponse checkSecRecognition(String orderNum, String newPlateNum,
                                               int newReliability, int newCarType) {
         if (StringUtils.isEmpty(orderNum)) {
@@ -1252,9 +1262,9 @@ public class OrderServiceImpl implements OrderService {
             orderPay.setBalancePrice(new BigDecimal(queryOrderFeeResponse.getUnpayPrice()));
             orderPay.setPaidPrice("0");
             orderPay.setPayTime(queryOrderFeeResponse.getQueryTime());
-            // The total is unpaid plus discount, added as floats. For example, "10.5" and "2" give
+            // The total is unpaid plus discount, added as decimals. For example, "10.5" and "2" give
             // "12.5".
-            orderPay.setTotalPrice(String.valueOf(ToolsUtil.parseFloat(queryOrderFeeResponse.getUnpayPrice()) + ToolsUtil.parseFloat(queryOrderFeeResponse.getDiscountPrice())));
+            orderPay.setTotalPrice(new BigDecimal(String.valueOf(ToolsUtil.parseFloat(queryOrderFeeResponse.getUnpayPrice()))).add(new BigDecimal(String.valueOf(ToolsUtil.parseFloat(queryOrderFeeResponse.getDiscountPrice())))).toPlainString());
             orderPay.setTradeNo(CodeTools.GenerateTradeNo());
             orderPay.setIsSync(0);
             orderPayService.addOrderPay(orderPay);
