@@ -77,6 +77,7 @@ public class QueryOrderFeeServiceImpl implements QueryOrderFeeService {
         // the order.
         if (ToolsUtil.isNotNull(orderNum)) {
             orderInfo = orderInfoDao.selectByOrderNum(orderNum);
+            AssertTools.notNull(orderInfo, "402", "未找到订单记录");
             park = parkDao.selectById(orderInfo.getParkId());
             AssertTools.notNull(park, "402", "车场未注册");
         } else {
