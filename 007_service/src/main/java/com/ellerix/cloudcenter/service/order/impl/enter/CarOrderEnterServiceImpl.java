@@ -151,6 +151,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
         enterRequest.setOrderNum(orderNum);
         // 核心处理，大小停车场分个处理
         int influenceLines = dealData(enterRequest, plateNum, parkId);
+        orderNum = enterRequest.getOrderNum();
 
         // 更新空车位
         ParkFreespace parkFreespace = parkFreespaceDao.selectByParkId(parkId);
@@ -183,9 +184,8 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                 ThreadUtil.execute(new Runnable() {
                     @Override
                     public void run() {
-                        // This puts back the order number captured before dealData. It overrides
-                        // any number that validation or sub-region matching wrote into the request
-                        // since then.
+                        // This puts back the order number captured after dealData, including any
+                        // number that validation or sub-region matching wrote into the request.
                         enterRequest.setOrderNum(finalOrderNum);
                         asyncHandle(enterRequest, parkConfig);
                     }
@@ -437,7 +437,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
             BeanUtils.copyProperties(enterRequest, orderInfo);
             orderInfo.setOrderNum(orderNum);
             orderInfo.setHasSon(0);
-            orderInfo.setRegionId(parkInoutdevice.getRegionId().longValue());
+            orderInfo.setRegionId(parkInoutdevice.getRegionId() == null ? null : parkInoutdevice.getRegionId().longValue());
             // 插入数据
             orderInfoDao.insertWithPlateNum2(orderInfo);
             log.info("[端云-主通道车辆入场服务] 插入订单信息表完成，orderNum：{}", orderNum);
@@ -482,6 +482,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                 } else {
                     //【补主订单】
                     orderNum = CodeTools.GenerateOrderNum();
+                    enterRequest.setOrderNum(orderNum);
                     orderInfo = new OrderInfo();
                     BeanUtils.copyProperties(enterRequest, orderInfo);
                     orderInfo.setOrderNum(orderNum);
@@ -494,6 +495,8 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                     }
                     CarEnterRequest bigParkEnterRequest = new CarEnterRequest();
                     bigParkEnterRequest.setType(orderInfo.getType());
+                    bigParkEnterRequest.setParkId(orderInfo.getParkId());
+                    bigParkEnterRequest.setPlateNum(orderInfo.getPlateNum());
                     validateType(bigParkEnterRequest, orderInfo.getPlateNum(), orderInfo.getParkId(),
                             parkRegion != null ? parkRegion.getId() : null);
                     orderInfo.setType(bigParkEnterRequest.getType());
@@ -683,9 +686,9 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                 throw new ResponseBodyException("405", "后上报的入场时间比前次小");
             } else {
                 log.info("[车辆入场服务] 重复入场，车牌号：{}", plateNum);
-                // Every in-park order (status 1) with the found order's plate moves to status 3. The
-                // returned row count is what callers use to give spaces back or to skip taking
-                // one.
+                // Every in-park order (status 1) in this park with the found order's plate moves to
+                // status 3. The returned row count is what callers use to give spaces back or to skip
+                // taking one.
                 OrderInfoUpdate orderInfoUpdate = new OrderInfoUpdate();
                 OrderInfo orderInfoNeo = new OrderInfo();
                 orderInfoNeo.setServiceStatus(3);
@@ -693,6 +696,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                 OrderInfo orderInfoOld = new OrderInfo();
                 orderInfoOld.setServiceStatus(1);
                 orderInfoOld.setPlateNum(orderInfo_res.getPlateNum());
+                orderInfoOld.setParkId(parkId);
                 orderInfoUpdate.setOld(orderInfoOld);
                 int influenceLines = orderInfoDao.updateStatus(orderInfoUpdate);
                 return influenceLines;
