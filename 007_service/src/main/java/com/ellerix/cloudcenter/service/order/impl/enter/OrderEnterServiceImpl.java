@@ -453,9 +453,9 @@ public class OrderEnterServiceImpl implements OrderEnterService {
     }
 
     /**
-     * Best effort: any exception, including a missing park or unregistered channel, is logged and
-     * swallowed so the entry still succeeds. Only plates with a stored mini-program user get a
-     * message.
+     * Best effort: any exception, including a missing park, is logged and swallowed so the entry
+     * still succeeds. A missing or unregistered channel only leaves the channel name out. Only
+     * plates with a stored mini-program user get a message.
      */
     private void sendWxMessage(EnterRequest enterRequest, String parkCode) {
         try {
@@ -471,7 +471,9 @@ public class OrderEnterServiceImpl implements OrderEnterService {
             Park park = parkDao.selectById(enterRequest.getParkId());
             pushEnterMessage4WX.setParkName(park.getParkName());
             ParkInoutdevice parkInoutdevice = parkInoutdeviceDao.selectByCode(park.getId(), enterRequest.getChannelId());
-            pushEnterMessage4WX.setChannelName(parkInoutdevice.getInandoutName());
+            if (parkInoutdevice != null) {
+                pushEnterMessage4WX.setChannelName(parkInoutdevice.getInandoutName());
+            }
 
             pushEnterMessage4WX.setOpenId(mpUser.getOpenId());
             pushEnterMessage4WX.setRemark("");
@@ -600,13 +602,14 @@ public class OrderEnterServiceImpl implements OrderEnterService {
             //关闭原入场记录并推送账单给该车主
             OrderInfoUpdate orderInfoUpdate = new OrderInfoUpdate();
             OrderInfo orderInfoNeo = new OrderInfo();
-            // The update moves status 1 to 3, filtered by the found order's plate number and
+            // The update moves status 1 to 3, filtered by park, the found order's plate number and
             // status 1 as set here.
             orderInfoNeo.setServiceStatus(3);
             orderInfoUpdate.setNeo(orderInfoNeo);
             OrderInfo orderInfoOld = new OrderInfo();
             orderInfoOld.setServiceStatus(1);
             orderInfoOld.setPlateNum(orderInfo_res.getPlateNum());
+            orderInfoOld.setParkId(parkId);
             orderInfoUpdate.setOld(orderInfoOld);
             orderInfoDao.updateStatus(orderInfoUpdate);
             // Exit time is set to now only on the in-memory order, for the autopay exit notice.
@@ -643,6 +646,7 @@ public class OrderEnterServiceImpl implements OrderEnterService {
             OrderInfo orderInfoOld = new OrderInfo();
             orderInfoOld.setServiceStatus(1);
             orderInfoOld.setPlateNum(orderInfo_res.getPlateNum());
+            orderInfoOld.setParkId(parkId);
             orderInfoUpdate.setOld(orderInfoOld);
             orderSonInfoDao.updateStatus(orderInfoUpdate);
             orderInfo_res.setExitTime(DateTools.unixTimestamp());
