@@ -58,6 +58,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
+import javax.annotation.PreDestroy;
 import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
@@ -69,6 +70,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service("orderExitService")
 public class OrderExitServiceImpl implements OrderExitService {
@@ -232,6 +235,7 @@ public class OrderExitServiceImpl implements OrderExitService {
         OrderSonInfo orderInfoSearch = new OrderSonInfo();
         orderInfoSearch.setLocalOrderNum(orderId);
         orderInfoSearch.setParkId(parkId);
+        orderInfoSearch.setRegionId(parkRegion.getId());
         OrderSonInfo orderSonInfo = orderSonInfoDao.selectSonById(orderInfoSearch);
         // 图片名不含路径时按当前日期补全路径
         String imgFileName = exitRequest.getExitImage();
@@ -242,6 +246,10 @@ public class OrderExitServiceImpl implements OrderExitService {
             String date = DateTools.getFormat("yyyy-MM-dd", new Date());
             String[] ymd = date.split("-");
             imgFileName = parkCode + "/image/" + ymd[0] + ymd[1] + "/" + ymd[2] + "/" + exitRequest.getExitImage();
+        }
+        if (orderSonInfo == null) {
+            log.info("[离场服务-子区域] 未查询到在场子订单");
+            return ResponseUtils.returnSuccessResponse();
         }
         //判断订单是否重复离场
         int serviceStatus = orderSonInfo.getServiceStatus();
@@ -275,11 +283,12 @@ public class OrderExitServiceImpl implements OrderExitService {
         OrderInfo orderInfo1 = orderInfoDao.selectOneByEntity(orderInfo);
         
         if(!Objects.isNull(orderInfo1)){
-            // An exception exit overwrites the master order's amounts with this exit's figures. A
-            // normal exit adds them to what earlier region exits left. Amounts are decimal
-            // strings: a master total "10.00" plus a request "5.50" stores "15.50". If either side
-            // is blank, the request value is stored as it is.
-            if (status == 4) {
+            // An exception exit, and any exit after one, overwrites the master order's amounts with
+            // this exit's figures, so they are not counted twice. A normal exit adds them to what
+            // earlier region exits left. Amounts are decimal strings: a master total "10.00" plus a
+            // request "5.50" stores "15.50". If either side is blank, the request value is stored
+            // as it is.
+            if (status == 4 || serviceStatus == 4) {
                 orderInfo1.setDiscountPrice(exitRequest.getDiscountAmount());
                 orderInfo1.setTotalPrice(exitRequest.getTotalAmount());
                 orderInfo1.setPaidPrice(exitRequest.getPaidAmount());
@@ -338,7 +347,9 @@ public class OrderExitServiceImpl implements OrderExitService {
             payCenterService.aliParkingExit(aliParkingExitRequest);
         }
         //离场微信通知
-        sendWxMessage(exitRequest, orderInfo1);
+        OrderInfo wxOrderInfo = new OrderInfo();
+        BeanUtils.copyProperties(orderSonInfo, wxOrderInfo);
+        sendWxMessage(exitRequest, wxOrderInfo);
         // Without paid info the exit ends with success. With it, the payment handling result
         // becomes the response, keyed by the son order number and the request's plate.
         List<ExitCommonRequest.PaidInfo> paidInfo = exitRequest.getPaidInfo();
@@ -485,13 +496,19 @@ public class OrderExitServiceImpl implements OrderExitService {
      * skipped and the pool carries on with the next task.
      */
     ExecutorService fixedThreadPool = Executors.newFixedThreadPool(1);
+
+    @PreDestroy
+    private void shutdownThreadPool() {
+        fixedThreadPool.shutdown();
+    }
+
     /**
      * <p>
      * 异步处理访客预约、离场通知及通道告警
      * <p>
      */
     private void asyncHandler(ExitRequest exitRequest, String parkCode, Long parkId, String orderId, OrderInfo orderInfo, OrderInfo orderInfoResult, OrderInfo orderInfo_update_para, OrderCarInfo carInfo) {
-        fixedThreadPool.execute(() -> {
+        runAfterCommit(() -> {
             ParkVisit parkVisit = parkVisitDao.selectVisitByParkidPlate(parkId, orderInfo.getPlateNum(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             if (parkVisit != null) {
@@ -515,6 +532,7 @@ public class OrderExitServiceImpl implements OrderExitService {
             }
             //离场微信通知
             sendWxMessage(exitRequest, orderInfo);
+            orderInfo.setServiceStatus(orderInfo_update_para.getServiceStatus());
             sendWebsocketMessage(exitRequest, parkCode, carInfo, orderInfo);
             // Closes this channel's alarms as handled. It is skipped when the request carries no
             // channel id.
@@ -526,6 +544,19 @@ public class OrderExitServiceImpl implements OrderExitService {
                 channelAlarmDao.update(channelAlarm);
             }
         });
+    }
+
+    private void runAfterCommit(Runnable task) {
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    fixedThreadPool.execute(task);
+                }
+            });
+        } else {
+            fixedThreadPool.execute(task);
+        }
     }
 
     /**
