@@ -38,6 +38,7 @@ import com.ellerix.commonbase.util.ResponseUtils;
 import com.ellerix.paycenter.api.IPayCenterService;
 import com.ellerix.paycenter.api.request.AliParkingExitRequest;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -193,10 +194,10 @@ public class OrderSimpleExitServiceImpl implements OrderSimpleExitService {
         float paidAmount = Float.parseFloat(exitRequest.getPaidAmount());
         float discountAmount = Float.parseFloat(exitRequest.getDiscountAmount());
         // Reconciliation runs only when the platform has recorded less than the lane reports and
-        // the reported paid plus discount equals the reported total exactly, as floats. For
+        // the reported paid plus discount equals the reported total exactly, as decimals. For
         // example, platform total 10 with discount 1 and a report of total 15, paid 12, discount 3
         // inserts one pay row for the gap: total 5, discount 2, paid 3.
-        if (totalPrice < totalAmount && paidAmount + discountAmount == totalAmount) {
+        if (totalPrice < totalAmount && new BigDecimal(exitRequest.getPaidAmount().trim()).add(new BigDecimal(exitRequest.getDiscountAmount().trim())).compareTo(new BigDecimal(exitRequest.getTotalAmount().trim())) == 0) {
             log.info("车牌号：{} 在平台记录的总费用为：{}，本地上报的总费用为：{}", exitRequest.getPlateNum(), totalPrice,
                     totalAmount);
             float totalPriceNew = totalAmount - totalPrice;
@@ -238,6 +239,7 @@ public class OrderSimpleExitServiceImpl implements OrderSimpleExitService {
         sendWxMessage(exitRequest, orderInfoResult);
 
         // websocket发送前端刷新数据
+        orderInfoResult.setServiceStatus(status);
         sendWebsocketMessage(exitRequest, parkCode, carInfo, orderInfoResult);
 
         // 修改通道故障
@@ -318,8 +320,7 @@ public class OrderSimpleExitServiceImpl implements OrderSimpleExitService {
         websocketPushData.setTotalPrice(exitRequest.getTotalAmount());
         websocketPushData.setPaidPrice(exitRequest.getPaidAmount());
         websocketPushData.setDiscountPrice(exitRequest.getDiscountAmount());
-        // This carries the service status as it was loaded, before this exit, because
-        // orderInfoResult is never given the new status.
+        // This carries the service status set by this exit.
         websocketPushData.setPayStatus(String.valueOf(orderInfo.getServiceStatus()));
         websocketPushData.setOrderNum(orderInfo.getOrderNum());
         log.info("sendWebsocketMessage  >> {}", parkCode);
