@@ -219,7 +219,9 @@ public class ParkServiceImpl implements ParkService {
                 String[] split = aisleCode.split(",");
                 for (int i=0;i<split.length;i++){
                     ParkInoutdevice parkInoutdevice = parkInoutdeviceDao.selectByCode(null,split[i]);
-                    parkInoutdevices.add(parkInoutdevice);
+                    if (parkInoutdevice != null) {
+                        parkInoutdevices.add(parkInoutdevice);
+                    }
                 }
                 return ResponseUtils.returnSuccessResponse(setResponse(parkInoutdevices));
             }
@@ -245,6 +247,9 @@ public class ParkServiceImpl implements ParkService {
             Park park = parkDao.selectById(Long.valueOf(parkDevice.getParkId()));
             // 车道信息
             ParkInoutdevice parkInoutdevice = parkInoutdeviceDao.selectById(Long.valueOf(parkDevice.getChannelId()));
+            if (park == null || parkInoutdevice == null) {
+                return ResponseUtils.returnSuccessResponse(p);
+            }
             p.setAisleCode(parkInoutdevice.getInandoutCode());
             p.setParkCode(park.getParkCode());
             p.setType(parkInoutdevice.getInandoutType());
@@ -595,6 +600,9 @@ public class ParkServiceImpl implements ParkService {
     public ObjectResponse<List<AisleDto>> getAisleList(String parkCode, Integer type) {
 
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
         List<ParkInoutdevice> parkInoutdevices = parkInoutdeviceDao.selectByParkIdAndType(park.getId(), type);
         // An empty lane list for the park and type is reported as 404 rather than as an empty
         // success.
@@ -817,10 +825,13 @@ public class ParkServiceImpl implements ParkService {
     @Override
     public ObjectResponse<String> selectGroupPayType(String parkCode){
         Park park = parkDao.selectByCode(parkCode);
+        if(park==null){
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
         ParkConfig parkConfig = parkConfigDao.selectByParkId(park.getId());
         // The group pay type is returned only when e-payment is enabled (flag 1). Otherwise the
         // result is ERROR_2006.
-        if(parkConfig!=null&&parkConfig.getIsEpayment()==1){
+        if(parkConfig!=null&&parkConfig.getIsEpayment()!=null&&parkConfig.getIsEpayment()==1){
             return ResultTools.success(parkConfig.getEPayment());
         }
 
@@ -846,6 +857,9 @@ public class ParkServiceImpl implements ParkService {
     @Override
     public ObjectResponse<Boolean> isFullNoPass(Long parkId) {
         ParkFreespace parkFreespace = parkFreespaceDao.selectByParkId(parkId);
+        if (parkFreespace == null) {
+            return ResponseUtils.returnErrorResponse("404");
+        }
         int freeSpace = parkFreespace.getFreeSpace();
         boolean isFull = false;
         ParkConfig parkConfig = parkConfigDao.selectByParkId(parkId);
@@ -854,7 +868,7 @@ public class ParkServiceImpl implements ParkService {
         if (parkConfig != null && parkConfig.getIsFullForbidenter() != null
                 && parkConfig.getIsFullForbidenter() == 1) {
             Integer fullEmptynum = parkConfig.getFullEmptynum();
-            if (fullEmptynum>=freeSpace) {
+            if (fullEmptynum != null && fullEmptynum>=freeSpace) {
                 isFull = true;
             }
         }
