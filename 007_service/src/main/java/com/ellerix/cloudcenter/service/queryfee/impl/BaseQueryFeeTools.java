@@ -42,6 +42,7 @@ import com.ellerix.commonbase.exception.ResponseBodyException;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.FieldPosition;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -88,8 +89,20 @@ public class BaseQueryFeeTools {
     private DynamicRoutingDataSource dataSource;
     /**
      * At most two decimals and no trailing zeros: 12.50 is written as "12.5" and 3 as "3".
+     * Formatting is synchronized on this one instance, which concurrent fee queries share; a
+     * BigDecimal, which no override can reach, is formatted inside synchronized (FORMAT).
      */
-    protected static DecimalFormat FORMAT = new DecimalFormat("###.##");
+    protected static DecimalFormat FORMAT = new DecimalFormat("###.##") {
+        @Override
+        public synchronized StringBuffer format(double number, StringBuffer result, FieldPosition fieldPosition) {
+            return super.format(number, result, fieldPosition);
+        }
+
+        @Override
+        public synchronized StringBuffer format(long number, StringBuffer result, FieldPosition fieldPosition) {
+            return super.format(number, result, fieldPosition);
+        }
+    };
     protected static final Integer STATUS = 0;
     /**
      * 根据车牌颜色和区域ID，查询计费配置表

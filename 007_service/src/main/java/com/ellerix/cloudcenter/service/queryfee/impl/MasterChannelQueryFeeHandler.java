@@ -292,11 +292,13 @@ public class MasterChannelQueryFeeHandler extends BaseQueryFeeTools {
             // or non-numeric text.
             BigDecimal allDiscountPrice = new BigDecimal(subQueryOrderFee.getDiscountPrice()).add(new BigDecimal(queryOrderFeeResponse.getDiscountPrice()));
             BigDecimal allUnPayPrice = new BigDecimal(subQueryOrderFee.getUnpayPrice()).add(new BigDecimal(queryOrderFeeResponse.getUnpayPrice()));
-            queryOrderFeeResponse.setUnpayPrice(FORMAT.format(allUnPayPrice));
-            queryOrderFeeResponse.setDiscountPrice(FORMAT.format(allDiscountPrice));
-            // The total is the combined discount plus the combined unpaid amount plus the total
-            // already set.
-            queryOrderFeeResponse.setTotalAmount(FORMAT.format(allDiscountPrice.add(allUnPayPrice).add(new BigDecimal(queryOrderFeeResponse.getTotalAmount()))));
+            synchronized (FORMAT) {
+                queryOrderFeeResponse.setUnpayPrice(FORMAT.format(allUnPayPrice));
+                queryOrderFeeResponse.setDiscountPrice(FORMAT.format(allDiscountPrice));
+                // The total is the combined discount plus the combined unpaid amount plus the total
+                // already set.
+                queryOrderFeeResponse.setTotalAmount(FORMAT.format(allDiscountPrice.add(allUnPayPrice).add(new BigDecimal(queryOrderFeeResponse.getTotalAmount()))));
+            }
         }
 
         // 返回计费状态

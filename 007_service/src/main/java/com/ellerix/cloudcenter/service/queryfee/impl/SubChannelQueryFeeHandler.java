@@ -225,8 +225,10 @@ public class SubChannelQueryFeeHandler extends BaseQueryFeeTools {
             // The total discount is capped at the fee so the unpaid amount never goes negative.
             // For example, fee 8 with 5 plus 4 of discount gives 8 discounted and 0 unpaid.
             discountPrice = discountPrice.floatValue() > fee ? new BigDecimal(fee) : discountPrice;
-            queryOrderFeeResponse.setDiscountPrice(FORMAT.format(discountPrice));
-            queryOrderFeeResponse.setUnpayPrice(FORMAT.format(new BigDecimal(fee).subtract(discountPrice)));
+            synchronized (FORMAT) {
+                queryOrderFeeResponse.setDiscountPrice(FORMAT.format(discountPrice));
+                queryOrderFeeResponse.setUnpayPrice(FORMAT.format(new BigDecimal(fee).subtract(discountPrice)));
+            }
             // The fee is added to whatever total setBasePara already put on the response.
             queryOrderFeeResponse.setTotalAmount(String.valueOf(fee + ToolsUtil.parseFloat(queryOrderFeeResponse.getTotalAmount())));
             //计算状态
