@@ -80,7 +80,7 @@ public class MasterChannelQueryFeeHandler extends BaseQueryFeeTools {
             orderInfo.setParkId(park.getId());
             orderInfo = orderInfoDao.selectOneByEntity(orderInfo);
             orderInfo.setExitTime(exitTime);
-        }else if (!orderInfo.getServiceStatus().equals(1)) {
+        }else if (orderInfo.getServiceStatus().equals(1)) {
             orderInfo.setExitTime(DateTools.unixTimestamp());
         }
         Integer carType = queryOrderFeeRequest.getCarType();
@@ -125,8 +125,8 @@ public class MasterChannelQueryFeeHandler extends BaseQueryFeeTools {
         // 场中场切换免费时长（秒）
         long freeSwitchTime = ToolsUtil.parseInt(park.getSwitchFeeTime()) * 60;
         bigParkTime = firstTime + sendTime;
-        // Computed from the original enter time. It is not recomputed when startTime is moved to
-        // the last payment time or the sub-park exit time below.
+        // Computed from the original enter time. When startTime is moved below, to the last
+        // payment time or the sub-park exit time, the charge runs to the end time instead.
         bigParkEndTime = startTime + bigParkTime;
         long parkTime = endTime - startTime;
         log.info("场中场切换免费时长：{}秒，大场停车时长为：{}秒", freeSwitchTime, bigParkTime);
@@ -180,6 +180,7 @@ public class MasterChannelQueryFeeHandler extends BaseQueryFeeTools {
         boolean isOutPay = isPaid ? orderSonInfo.getExitTime() < feeDto.getLastPayTime() : false;
         // With a sub-park exit payment, startTime keeps the big-park enter time.
         if (isPaid && !hasSmallParkExitPay) {
+            bigParkEndTime = endTime;
             // 已缴费
             if (isOutPay) {
                 // 离开子场后缴费，从最后缴费时间开始计算超时
