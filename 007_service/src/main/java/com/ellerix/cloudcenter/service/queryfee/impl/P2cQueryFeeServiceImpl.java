@@ -62,7 +62,6 @@ import com.ellerix.datacenter.api.QueryExitPlateNumService;
 import com.ellerix.datacenter.api.response.QueryExitPlateNumResponse;
 
 import java.math.BigDecimal;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -127,11 +126,6 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
     @Autowired
     private SubChannelQueryFeeHandler subChannelQueryFeeHandler;
 
-    /**
-     * The pattern drops trailing zeros and uses DecimalFormat's default half-even rounding. For
-     * example, 12.5 prints "12.5" and 3.0 prints "3".
-     */
-    private static DecimalFormat FORMAT = new DecimalFormat("###.##");
     private final String matchDateStartTime = "%s 00:00:00";
     private final String matchDateEndTime = "%s 23:59:59";
     /**
@@ -301,9 +295,9 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
             orderInfo = orderInfoDao.selectOneByEntity(orderInfo);
             orderInfo.setExitTime(exitTime);
         } else {
-            // For an order passed in, the exit time is overwritten with the current time unless
-            // the service status is 1.
-            if (!orderInfo.getServiceStatus().equals(1)) {
+            // For an order passed in, the exit time is overwritten with the current time only
+            // when the service status is 1.
+            if (orderInfo.getServiceStatus().equals(1)) {
                 orderInfo.setExitTime(DateTools.unixTimestamp());
             }
         }
@@ -691,7 +685,7 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
         //设置其余费用相关费用信息
         setQueryFeeInfo(queryOrderFeeResponse, orderDiscounts, vipType, fee, totalPrice,
                 minutesDiscount, vipDiscount, parkId, billId,
-                orderInfo.getCarType(), isCsMonthCarFee, 0, csStartTime, csEndTime, cs_switchTime,
+                orderInfo.getCarType(), isCsMonthCarFee, csFeeType, csStartTime, csEndTime, cs_switchTime,
                 parkConfig.getIsnotgetsmallchange());
         //查询有效的手动改价授权
         OrderAuthInfo orderAuthInfo = orderAuthDao.selectByOrderNum(queryOrderFeeResponse.getOrderNum(), 1);
@@ -1113,7 +1107,7 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
                     if (discountPriceNum > 0) {
                         // Coupon results replace the day-discount result rather than stacking with
                         // it. A full-free coupon wins over both amount and rate coupons.
-                        unPayPrice = thisPrice - discountPriceNum - vipDiscount;
+                        unPayPrice = thisPrice - discountPriceNum - vipDiscount - minutesDiscount;
                         if (unPayPrice <= 0) {
                             unPayPrice = 0;
                             discountPrice = thisPrice;
@@ -1125,7 +1119,7 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
                     if (discountRateNum > 0) {
                         // When both amount and rate coupons exist, this rate result is the one
                         // kept. Example: thisPrice 20, no VIP discount, rate 9 gives 18.
-                        unPayPrice = (thisPrice - vipDiscount) * discountRateNum * 0.1f;
+                        unPayPrice = (thisPrice - vipDiscount - minutesDiscount) * discountRateNum * 0.1f;
                         if (unPayPrice <= 0) {
                             unPayPrice = 0;
                             discountPrice = thisPrice;
