@@ -70,7 +70,7 @@ public class TestFeeServiceImpl implements TestFeeService {
                 , testFeeRequest.getChargeFlag(), testFeeRequest.getCarType(), csStartTime, csEndTime, data.getIsnotgetsmallchange());
         Map<String, Object> feeMap = new HashMap<>();
         // "###.##" drops trailing zeros, e.g. 12.50 becomes "12.5" and 3.0 becomes "3".
-        feeMap.put("fee", String.valueOf(FORMAT.format(fee)));
+        feeMap.put("fee", String.valueOf(((DecimalFormat) FORMAT.clone()).format(fee)));
         return ResponseUtils.returnSuccessResponse(feeMap);
     }
 
