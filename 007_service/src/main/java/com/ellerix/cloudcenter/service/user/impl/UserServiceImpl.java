@@ -102,6 +102,8 @@ public class UserServiceImpl implements UserService {
                     if (Objects.isNull(roleName) ||( !roleName.equals(ROLE_NAME5)&&!roleName.equals(ROLE_NAME6))) {
                         return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
                     }
+                } else {
+                    return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
                 }
 
                 return ResultTools.success(saasUserDto);
