@@ -134,6 +134,9 @@ public class LcdServiceImpl implements LcdService {
         if (sound == null) {
             sound = lcdSoundDao.selectParkDefaultByType(type);
         }
+        if (sound == null) {
+            return ResponseUtils.returnErrorResponse("404");
+        }
         SoundDto soundDto = new SoundDto();
         soundDto.setSoundType(sound.getSoundType());
         soundDto.setContent(sound.getContentPattern().replaceAll("\\+", " "));
@@ -266,7 +269,7 @@ public class LcdServiceImpl implements LcdService {
         }
         String content = "";
         for (String lineModules : lineModulesArr) {
-            content += (lineModules + " ");
+            content += (lineModules == null ? "" : lineModules + " ");
         }
         // Slots are joined with a trailing space each. The trim drops the final space.
         return content.trim();
