@@ -338,7 +338,7 @@ public class LedSoundServiceImpl implements LedSoundService {
         for (String lineModules : lineModulesArr) {
             // Slots are joined by single spaces in position order, and the trailing space is
             // trimmed on return. The example gives "{请支付} {停车时间} 文字".
-            content = content + lineModules + " ";
+            content = content + (lineModules == null ? "" : lineModules + " ");
         }
         return content.trim();
     }
