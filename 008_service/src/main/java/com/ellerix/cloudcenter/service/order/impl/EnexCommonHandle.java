@@ -18,7 +18,7 @@ public class EnexCommonHandle {
         ParkConfig parkConfig = parkConfigDao.selectByParkId(parkId);
         if(parkConfig != null && parkConfig.getIsFullForbidenter() != null && parkConfig.getIsFullForbidenter() == 1){
             Integer fullEmptynum = parkConfig.getFullEmptynum();
-            if(fullEmptynum >= freeSpace){
+            if(fullEmptynum != null && fullEmptynum >= freeSpace){
                 isFull = true;
             }
         }
