@@ -216,14 +216,14 @@ public class OrderEnexServiceImpl implements OrderEnexService {
                         / 1000;
                     days = DateRangeUtils.getMonthDays(monthCount);
                 } catch (Exception e) {
-                    // If monthCount is malformed, the query runs with whatever window and days
-                    // were set before the failure.
+                    // A malformed monthCount gives an empty list instead of running the query.
                     e.printStackTrace();
+                    return resluts;
                 }
             }
             List<ParkEnterOrexitCountDto> parkEnterOrexitCountDtos =
                 orderEnexCountDao.countDaysEnterOrExitNum(parkIdList, fromTime, toTime);
-            if (parkEnterOrexitCountDtos.size() > 0) {
+            if (days != null) {
                 List<String> dayList = days;
                 // Days are matched by exact string equality, so the DAO's day format must match
                 // the DateRangeUtils format. Days with no row get zeros.
@@ -327,6 +327,9 @@ public class OrderEnexServiceImpl implements OrderEnexService {
     public ObjectResponse<List<EnterMatchDto>> getEnterMatchList(String parkCode, Date startTime, Date endTime,
         String plateNumber, Boolean isNoPalte, Integer pageNo, Integer pageSize) {
         Park park = parkDao.selectByCode(parkCode);
+        if (Objects.isNull(park)) {
+            return ResultTools.fail(CodeConstantsEnum.ERROR_404);
+        }
         // PageHelper applies only to the next query, so startPage must stay directly before
         // selectEnterMatchListNew. The park lookup must stay ahead of it. parkCode must name an
         // existing park.
