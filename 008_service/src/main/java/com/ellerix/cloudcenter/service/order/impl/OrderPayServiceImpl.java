@@ -364,7 +364,7 @@ public class OrderPayServiceImpl implements OrderPayService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ResponseUtils.returnSuccessResponse();
+        return ResponseUtils.returnErrorResponse("500");
     }
 
     /**
@@ -515,7 +515,7 @@ public class OrderPayServiceImpl implements OrderPayService {
                 Calendar cal = Calendar.getInstance();
                 int nowmonth = cal.get(Calendar.MONTH) + 1;
                 int days = cal.get(Calendar.DATE);
-                if (integer != nowmonth) {
+                if (integer != nowmonth || Integer.parseInt(split[0]) != cal.get(Calendar.YEAR)) {
                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                     days = DateRangeUtils.getDaysOfMonth(sdf1.parse(pointMonth + "-01"));
                 }
@@ -574,7 +574,7 @@ public class OrderPayServiceImpl implements OrderPayService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return ResultTools.fail(CodeConstantsEnum.ERROR);
     }
 
     @DS_SLAVE
@@ -815,7 +815,7 @@ public class OrderPayServiceImpl implements OrderPayService {
                     int nowmonth = cal.get(Calendar.MONTH) + 1;
                     int day = cal.get(Calendar.DATE);
 
-                    if (integer != nowmonth) {
+                    if (integer != nowmonth || Integer.parseInt(split[0]) != cal.get(Calendar.YEAR)) {
                         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
                         day = DateRangeUtils.getDaysOfMonth(sdf1.parse(month + "-01"));
                     }
