@@ -59,7 +59,7 @@ public class RedisUtils {
      * @param pattern 通配符
      */
     public void removePattern(String pattern) {
-        Set<Serializable> keys = redisTemplate.keys(pattern);
+        Set<Serializable> keys = redisTemplate.keys(keyProfile + pattern);
         if (keys.size() > 0) {
             redisTemplate.delete(keys);
         }
