@@ -36,6 +36,9 @@ public class RedpackOperServiceImpl implements RedpackOperService {
     @Override
     public ObjectResponse<Integer> queryBalance(String parkCode) {
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResponseUtils.returnErrorResponse("404");
+        }
         RedpackInfo redpackInfo = redpackInfoDao.selectByParkId(park.getId());
         if (redpackInfo == null) {
             return ResponseUtils.returnErrorResponse("404");
@@ -53,9 +56,15 @@ public class RedpackOperServiceImpl implements RedpackOperService {
     @Override
     public ObjectResponse deduct(String parkCode, Integer amount) {
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResponseUtils.returnErrorResponse("404");
+        }
         RedpackInfo redpackInfo = redpackInfoDao.selectByParkId(park.getId());
         if (redpackInfo == null) {
             return ResponseUtils.returnErrorResponse("404");
+        }
+        if (redpackInfo.getBalance() < amount) {
+            return ResponseUtils.returnErrorResponse("400");
         }
         int newBalance = redpackInfo.getBalance() - amount;
         redpackInfo.setBalance(newBalance);
@@ -73,6 +82,9 @@ public class RedpackOperServiceImpl implements RedpackOperService {
     @Override
     public ObjectResponse refund(String parkCode, Integer amount) {
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResponseUtils.returnErrorResponse("404");
+        }
         RedpackInfo redpackInfo = redpackInfoDao.selectByParkId(park.getId());
         if (redpackInfo == null) {
             return ResponseUtils.returnErrorResponse("404");
