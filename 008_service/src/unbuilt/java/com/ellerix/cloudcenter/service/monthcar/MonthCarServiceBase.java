@@ -253,7 +253,7 @@ public class MonthCarServiceBase {
                     // Example: switchTm 30 allows a gap of 1800. Within the gap only the type
                     // changes. Past it, switch type 1 also records the switch time, and any other
                     // switch type leaves the order unchanged.
-                    if(intervalTime <=  parkConfig.getSwitchTm() * 60){
+                    if(parkConfig == null || intervalTime <=  parkConfig.getSwitchTm() * 60){
                         OrderInfo orderInfo_update = new OrderInfo();
                         orderInfo_update.setOrderNum(recentOne.getOrderNum());
                         orderInfo_update.setType( PlateTypeEnum.月卡车.getType());
