@@ -67,8 +67,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 		Long parkId = complateOrderRequest.getParkId();
 		String inChannelId = complateOrderRequest.getInChannelId();
 		String outChannelId = complateOrderRequest.getOutChannelId();
-		// n advances only for non-empty channel ids, so with no inChannelId the exit channel's
-		// name lands in names[0] and names[1] stays null.
+		// n advances for every channel id, so names[0] holds the entry channel's name and
+		// names[1] the exit channel's; a missing channel leaves its slot null.
 		String[] names = new String[2];
 		String[] codes = new String[]{inChannelId, outChannelId};
 		int n = 0;
@@ -84,8 +84,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 					return ResponseUtils.returnErrorResponse("402", "channelId未被注册");
 				}
 				names[n] = parkInoutdevice.getInandoutName();
-				n++;
 			}
+			n++;
 		}
 
 		//判断是否为区域道闸，如果道闸属于区域，则判断是否为区域子订单，则生成子订单及子项记录
@@ -116,8 +116,9 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 	 * @return
 	 */
 	private ObjectResponse saveSonOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion){
-		// Here any isExceptionExit of 1 gives status 4, even when enter and exit times are equal.
-		boolean isExceptionExit = ((null!=complateOrderRequest.getIsExceptionExit()) && (complateOrderRequest.getIsExceptionExit() == 1))?
+		// An isExceptionExit of 1 gives status 4 unless enter and exit times are equal.
+		boolean isExceptionExit = ((null!=complateOrderRequest.getIsExceptionExit()) && (complateOrderRequest.getIsExceptionExit() == 1)
+				&& !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime()))?
 				true:false;
 
 		Long parkId = complateOrderRequest.getParkId();
@@ -285,8 +286,9 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 	 * @return
 	 */
 	private ObjectResponse saveMasterOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion){
-		// Same rule as the child path: an isExceptionExit of 1 always gives status 4.
-		boolean isExceptionExit = ((null!=complateOrderRequest.getIsExceptionExit()) && (complateOrderRequest.getIsExceptionExit() == 1))?
+		// Same rule as the child path: an isExceptionExit of 1 gives status 4 unless the times are equal.
+		boolean isExceptionExit = ((null!=complateOrderRequest.getIsExceptionExit()) && (complateOrderRequest.getIsExceptionExit() == 1)
+				&& !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime()))?
 				true:false;
 
 		Long parkId = complateOrderRequest.getParkId();
