@@ -361,8 +361,8 @@ public class OrderServiceImpl implements OrderService {
             modifyRecord.setCorrectType(orderinfo.getPlateNum().equals(plateNumber)?2:1);
             modifyRecord.setOrderNum(orderNum);
             modifyRecord.setParkId(orderinfo.getParkId());
-            modifyRecord.setBeforeModify(modifyRecord.getCorrectType()==2?orderinfo.getPlateNum():String.valueOf(orderinfo.getCarType()));
-            modifyRecord.setAfterModify(modifyRecord.getCorrectType()==2?plateNumber:String.valueOf(carType));
+            modifyRecord.setBeforeModify(modifyRecord.getCorrectType()==2?String.valueOf(orderinfo.getCarType()):orderinfo.getPlateNum());
+            modifyRecord.setAfterModify(modifyRecord.getCorrectType()==2?String.valueOf(carType):plateNumber);
              modifyRecord.setBeforeCardesc(orderinfo.getCarDesc());
 
             //入场记录
@@ -371,6 +371,7 @@ public class OrderServiceImpl implements OrderService {
             // Looks for an open order of the same type that already carries the target plate, so
             // that after the change only one open order holds it.
             List<OrderInfo> orderInfos = orderInfoDao.selectEnterRecords(String.valueOf(orderinfo.getParkId()), null, null, plateNumber, type,null);
+            orderInfos.removeIf(o -> orderNum.equals(o.getOrderNum()));
             if (orderInfos.size() > 0) {
                 OrderInfo orderInfo1 = orderInfos.get(0);
                 // The later entry wins. With this order entered at 1000 and the other at 1500,
@@ -722,7 +723,7 @@ public class OrderServiceImpl implements OrderService {
                     exitCarDto.setExitTime(new Date(orderInfo.getExitTime() * 1000));
                 }
                 //停车时长
-                long parktime = orderInfo.getExitTime() - orderInfo.getEnterTime();
+                long parktime = (orderInfo.getExitTime() != null && orderInfo.getEnterTime() != null) ? orderInfo.getExitTime() - orderInfo.getEnterTime() : 0L;
                 // parkTime is floored at 0, while parkTimeStr is built from the raw difference.
                 exitCarDto.setParkTime(parktime < 0 ? 0L : parktime);
                 exitCarDto.setParkTimeStr(DateTools.secondTotime((int) parktime));
@@ -817,7 +818,7 @@ public class OrderServiceImpl implements OrderService {
                     exitCarDto.setExitTime(new Date(orderInfo.getExitTime() * 1000));
                 }
                 //停车时长
-                long parktime = orderInfo.getExitTime() - orderInfo.getEnterTime();
+                long parktime = (orderInfo.getExitTime() != null && orderInfo.getEnterTime() != null) ? orderInfo.getExitTime() - orderInfo.getEnterTime() : 0L;
                 exitCarDto.setParkTime(parktime < 0 ? 0L : parktime);
                 exitCarDtos.add(exitCarDto);
             });
@@ -929,11 +930,13 @@ public class OrderServiceImpl implements OrderService {
         String parkCode = queryOrderFeeRequest.getParkCode();
 
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResponseUtils.returnErrorResponse("402", "车场未注册");
+        }
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setParkId(park.getId());
         orderInfo.setOrderNum(orderNum);
         // The order is matched by park and order number, and a miss passes null on to queryFee.
-        // The park code has to exist.
         OrderInfo orderInfoRet = (OrderInfo) orderInfoDao.selectById(orderInfo);
 
         ParkConfig parkConfig = parkConfigDao.selectByParkId(park.getId());
@@ -952,6 +955,9 @@ public class OrderServiceImpl implements OrderService {
         String parkCode = queryOrderFeeRequest.getParkCode();
 
         Park park = parkDao.selectByCode(parkCode);
+        if (park == null) {
+            return ResponseUtils.returnErrorResponse("402", "车场未注册");
+        }
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setParkId(park.getId());
         orderInfo.setOrderNum(orderNum);
@@ -1015,7 +1021,7 @@ public class OrderServiceImpl implements OrderService {
     public ObjectResponse<List<OrderDto>> getMpOrderList(Integer mpUserId, String plateNum, Date startTime, Date endTime, Integer type, Integer pageNo, Integer pageSize) {
 
         // Paging is set before the type branch, so it applies to whichever query runs. A type
-        // other than 1, 2 or 3 runs none and gets ERROR_404.
+        // other than 1, 2 or 3 runs none, has its paging cleared and gets ERROR_404.
         PageHelper.startPage(pageNo, pageSize);
         List<OrderDto> orderDtos = Lists.newArrayList();
 
@@ -1032,6 +1038,7 @@ public class OrderServiceImpl implements OrderService {
             //所有支付
             orderDtos = orderPayDao.selectMpOrderList(mpUserId, plateNum, Objects.isNull(startTime) ? null : startTime.getTime() / 1000, Objects.isNull(endTime) ? null : endTime.getTime() / 1000);
         }
+        PageHelper.clearPage();
 
         if (CollectionUtils.isEmpty(orderDtos)) {
             return ResultTools.fail(CodeConstantsEnum.ERROR_404);
@@ -1283,6 +1290,7 @@ public class OrderServiceImpl implements OrderService {
         return ResponseUtils.returnSuccessResponse();
     }
 
+    @Transactional
     public ObjectResponse checkSecRecognition(String orderNum, String newPlateNum, int newReliability, int newCarType) {
         if (StringUtils.isEmpty(orderNum)) {
             return ResponseUtils.returnErrorResponse("400");
@@ -1338,7 +1346,7 @@ public class OrderServiceImpl implements OrderService {
             orderPay.setPayTime(queryOrderFeeResponse.getQueryTime());
             // The total is unpaid plus discount after parsing both, e.g. unpaid 5 and discount 2
             // give 7.
-            orderPay.setTotalPrice(String.valueOf(ToolsUtil.parseFloat(queryOrderFeeResponse.getUnpayPrice()) + ToolsUtil.parseFloat(queryOrderFeeResponse.getDiscountPrice())));
+            orderPay.setTotalPrice(new BigDecimal(String.valueOf(ToolsUtil.parseFloat(queryOrderFeeResponse.getUnpayPrice()))).add(new BigDecimal(String.valueOf(ToolsUtil.parseFloat(queryOrderFeeResponse.getDiscountPrice())))).toString());
             String tradeNo = CodeTools.GenerateTradeNo();
             orderPay.setTradeNo(tradeNo);
             orderPay.setIsSync(0);
