@@ -86,6 +86,7 @@ public class QueryOrderFeeServiceImpl implements QueryOrderFeeService {
             orderInfo.setOrderNum(orderNum);
             // With an orderNum the park comes from the order, and parkCode is ignored.
             orderInfo = (OrderInfo)orderInfoDao.selectById(orderInfo);
+            AssertTools.notNull(orderInfo, "402", "未找到车牌在场记录");
             // 以订单所属车场为准
             park = parkDao.selectById(orderInfo.getParkId());
             // 车场信息
