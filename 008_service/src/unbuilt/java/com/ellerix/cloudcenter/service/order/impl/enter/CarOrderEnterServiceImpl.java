@@ -146,6 +146,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
         enterRequest.setOrderNum(orderNum);
 
         int influenceLines = dealData(enterRequest, plateNum, parkId);
+        orderNum = enterRequest.getOrderNum();
 
         ParkFreespace parkFreespace = parkFreespaceDao.selectByParkId(parkId);
         int freeSpace = parkFreespace.getFreeSpace();
@@ -404,7 +405,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
             BeanUtils.copyProperties(enterRequest, orderInfo);
             orderInfo.setOrderNum(orderNum);
             orderInfo.setHasSon(0);
-            orderInfo.setRegionId(parkInoutdevice.getRegionId().longValue());
+            orderInfo.setRegionId(parkInoutdevice.getRegionId() == null ? null : parkInoutdevice.getRegionId().longValue());
             orderInfoDao.insert(orderInfo);
             logger.info("<端云-主通道车辆入场服务> 插入订单信息表完成，orderNum：{}", orderNum);
 
@@ -446,6 +447,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                     // If no main order is found at all, one is created with a new number in the
                     // park's outer region. Its type is worked out again against that region.
                     orderNum = CodeTools.GenerateOrderNum();
+                    enterRequest.setOrderNum(orderNum);
                     orderInfo = new OrderInfo();
                     BeanUtils.copyProperties(enterRequest, orderInfo);
                     orderInfo.setOrderNum(orderNum);
@@ -459,6 +461,8 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                     }
                     CarEnterRequest bigParkEnterRequest = new CarEnterRequest();
                     bigParkEnterRequest.setType(orderInfo.getType());
+                    bigParkEnterRequest.setPlateNum(orderInfo.getPlateNum());
+                    bigParkEnterRequest.setParkId(orderInfo.getParkId());
                     validateType(bigParkEnterRequest, orderInfo.getPlateNum(), orderInfo.getParkId(), parkRegion != null ? parkRegion.getId() : null);
                     orderInfo.setType(bigParkEnterRequest.getType());
                     orderInfo.setCarDesc(bigParkEnterRequest.getCarDesc());
@@ -534,7 +538,7 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
         }
 
         //发送支付中心入场数据
-        if (parkConfig.getIsEpayment() == 1 && PlatformPayType.PARKING_PAY.getCode().equals(parkConfig.getEPayment())) {
+        if (parkConfig != null && parkConfig.getIsEpayment() == 1 && PlatformPayType.PARKING_PAY.getCode().equals(parkConfig.getEPayment())) {
             AliParkingEnterRequest aliParkingEnterRequest = new AliParkingEnterRequest();
             aliParkingEnterRequest.setParkCode(enterRequest.getParkCode());
             aliParkingEnterRequest.setEnterTime(enterRequest.getEnterTime());
@@ -678,8 +682,9 @@ public class CarOrderEnterServiceImpl extends EnexCommonHandle implements CarOrd
                 OrderInfo orderInfoOld = new OrderInfo();
                 orderInfoOld.setServiceStatus(1);
                 orderInfoOld.setPlateNum(plateNum);
+                orderInfoOld.setParkId(parkId);
                 orderInfoUpdate.setOld(orderInfoOld);
-                // This closes open orders (status 1 to 3) that have exactly this plate. A fuzzy
+                // This closes open orders (status 1 to 3) in this park that have exactly this plate. A fuzzy
                 // match whose first character differs is not closed here. The count that is
                 // returned is the number of spaces the closed orders held.
                 int influenceLines = orderInfoDao.updateStatus(orderInfoUpdate);
