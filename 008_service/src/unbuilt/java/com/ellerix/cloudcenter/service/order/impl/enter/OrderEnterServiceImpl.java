@@ -467,7 +467,9 @@ public class OrderEnterServiceImpl implements OrderEnterService {
             Park park = parkDao.selectById(enterRequest.getParkId());
             pushEnterMessage4WX.setParkName(park.getParkName());
             ParkInoutdevice parkInoutdevice = parkInoutdeviceDao.selectByCode(park.getId(), enterRequest.getChannelId());
-            pushEnterMessage4WX.setChannelName(parkInoutdevice.getInandoutName());
+            if (parkInoutdevice != null) {
+                pushEnterMessage4WX.setChannelName(parkInoutdevice.getInandoutName());
+            }
             pushEnterMessage4WX.setOpenId(mpUser.getOpenId());
             pushEnterMessage4WX.setRemark("");
 
@@ -587,6 +589,7 @@ public class OrderEnterServiceImpl implements OrderEnterService {
             OrderInfo orderInfoOld = new OrderInfo();
             orderInfoOld.setServiceStatus(1);
             orderInfoOld.setPlateNum(orderInfo_res.getPlateNum());
+            orderInfoOld.setParkId(parkId);
             orderInfoUpdate.setOld(orderInfoOld);
             // In-park orders (status 1) with the matched plate are set to status 3 in one update.
             orderInfoDao.updateStatus(orderInfoUpdate);
@@ -616,6 +619,7 @@ public class OrderEnterServiceImpl implements OrderEnterService {
             OrderInfo orderInfoOld = new OrderInfo();
             orderInfoOld.setServiceStatus(1);
             orderInfoOld.setPlateNum(orderInfo_res.getPlateNum());
+            orderInfoOld.setParkId(parkId);
             orderInfoUpdate.setOld(orderInfoOld);
             orderSonInfoDao.updateStatus(orderInfoUpdate);
             orderInfo_res.setExitTime(DateTools.unixTimestamp());
