@@ -49,6 +49,7 @@ import com.ellerix.commonbase.util.ResponseUtils;
 import com.ellerix.paycenter.api.IPayCenterService;
 import com.ellerix.paycenter.api.request.AliParkingExitRequest;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
@@ -58,6 +59,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
+import javax.annotation.PreDestroy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
@@ -66,6 +69,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Handles vehicle exit requests. A park can be split into regions: a region whose fatherRelationId
@@ -210,6 +215,7 @@ public class OrderExitServiceImpl implements OrderExitService {
         OrderSonInfo orderInfoSearch = new OrderSonInfo();
         orderInfoSearch.setLocalOrderNum(orderId);
         orderInfoSearch.setParkId(parkId);
+        orderInfoSearch.setRegionId(parkRegion.getId());
         OrderSonInfo orderInfoResult = orderSonInfoDao.selectSonById(orderInfoSearch);
         String imgFileName = exitRequest.getExitImage();
         // A bare file name is placed under today's folder. For example, "a.jpg" for park "P01"
@@ -270,17 +276,17 @@ public class OrderExitServiceImpl implements OrderExitService {
         OrderInfo masterOrder = orderInfoDao.selectById(orderInfo);
         if (!Objects.isNull(masterOrder)) {
             if(!Objects.isNull(masterOrder.getDiscountPrice())) {
-                masterOrder.setDiscountPrice(String.valueOf(Double.valueOf(masterOrder.getDiscountPrice()) + Double.valueOf(exitRequest.getDiscountAmount())));
+                masterOrder.setDiscountPrice(addAmount(masterOrder.getDiscountPrice(), exitRequest.getDiscountAmount(), serviceStatus == 4 ? orderInfoResult.getDiscountPrice() : null));
             } else {
                 masterOrder.setDiscountPrice(exitRequest.getDiscountAmount());
             }
             if(!Objects.isNull(masterOrder.getTotalPrice())) {
-                masterOrder.setTotalPrice(String.valueOf(Double.valueOf(masterOrder.getTotalPrice()) + Double.valueOf(exitRequest.getTotalAmount())));
+                masterOrder.setTotalPrice(addAmount(masterOrder.getTotalPrice(), exitRequest.getTotalAmount(), serviceStatus == 4 ? orderInfoResult.getTotalPrice() : null));
             } else {
                 masterOrder.setTotalPrice(exitRequest.getTotalAmount());
             }
             if(!Objects.isNull(masterOrder.getPaidPrice())) {
-                masterOrder.setPaidPrice(String.valueOf(Double.valueOf(masterOrder.getPaidPrice()) + Double.valueOf(exitRequest.getPaidAmount())));
+                masterOrder.setPaidPrice(addAmount(masterOrder.getPaidPrice(), exitRequest.getPaidAmount(), serviceStatus == 4 ? orderInfoResult.getPaidPrice() : null));
             } else {
                 masterOrder.setPaidPrice(exitRequest.getPaidAmount());
             }
@@ -325,11 +331,11 @@ public class OrderExitServiceImpl implements OrderExitService {
             logger.info("<离场服务-子区域> 插入子订单出入表完成，orderId：{}", orderId);
         }
         ParkVisit parkVisit = parkVisitDao.selectVisitByParkidPlate(parkId,
-                orderInfoSearch.getPlateNum(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                orderInfoResult.getPlateNum(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (parkVisit != null) {
             // The visitor booking is marked with visit status 3.
             parkVisit.setVisitStatus(3);
-            parkVisit.setOrderNum(orderSonEnexRecord.getOrderNum());
+            parkVisit.setOrderNum(orderSonEnexRecordResult.getOrderNum());
             parkVisitDao.updateVisit(parkVisit);
             logger.info("<离场服务-子区域> 更新访客预约表完成，orderId：{}", orderId);
         }
@@ -344,9 +350,9 @@ public class OrderExitServiceImpl implements OrderExitService {
             if (PlatformPayType.PARKING_PAY.getCode().equals(parkConfig.getEPayment())) {
                 AliParkingExitRequest aliParkingExitRequest = new AliParkingExitRequest();
                 aliParkingExitRequest.setParkCode(parkCode);
-                aliParkingExitRequest.setExitTime(orderInfoSearch.getExitTime());
-                aliParkingExitRequest.setEnterTime(orderInfoSearch.getEnterTime());
-                aliParkingExitRequest.setPlateNum(orderInfoSearch.getPlateNum());
+                aliParkingExitRequest.setExitTime(orderInfoResult.getExitTime());
+                aliParkingExitRequest.setEnterTime(orderInfoResult.getEnterTime());
+                aliParkingExitRequest.setPlateNum(orderInfoResult.getPlateNum());
                 payCenterService.aliParkingExit(aliParkingExitRequest);
             }
         }
@@ -552,10 +558,23 @@ public class OrderExitServiceImpl implements OrderExitService {
      */
     ExecutorService fixedThreadPool = Executors.newFixedThreadPool(1);
 
+    @PreDestroy
+    private void shutdownThreadPool() {
+        fixedThreadPool.shutdown();
+    }
+
+    private String addAmount(String stored, String amount, String replaced) {
+        BigDecimal sum = BigDecimal.valueOf(Double.valueOf(stored)).add(BigDecimal.valueOf(Double.valueOf(amount)));
+        if (replaced != null) {
+            sum = sum.subtract(BigDecimal.valueOf(Double.valueOf(replaced)));
+        }
+        return String.valueOf(sum.doubleValue());
+    }
+
     private void asyncHandler(ExitRequest exitRequest, String parkCode, Long parkId, String orderId, OrderInfo orderInfo, OrderInfo orderInfoResult, OrderInfo orderInfoUpdate, OrderEnexRecord orderEnexRecordResult) {
-        fixedThreadPool.execute(() -> {
+        runAfterCommit(() -> {
             ParkVisit parkVisit = parkVisitDao.selectVisitByParkidPlate(parkId,
-                    orderInfo.getPlateNum(),
+                    orderInfoResult.getPlateNum(),
                     new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             if (parkVisit != null) {
                 parkVisit.setVisitStatus(3);
@@ -573,14 +592,14 @@ public class OrderExitServiceImpl implements OrderExitService {
                 if (PlatformPayType.PARKING_PAY.getCode().equals(parkConfig.getEPayment())) {
                     AliParkingExitRequest aliParkingExitRequest = new AliParkingExitRequest();
                     aliParkingExitRequest.setParkCode(parkCode);
-                    aliParkingExitRequest.setExitTime(orderInfo.getExitTime());
-                    aliParkingExitRequest.setEnterTime(orderInfo.getEnterTime());
-                    aliParkingExitRequest.setPlateNum(orderInfo.getPlateNum());
+                    aliParkingExitRequest.setExitTime(orderInfoResult.getExitTime());
+                    aliParkingExitRequest.setEnterTime(orderInfoResult.getEnterTime());
+                    aliParkingExitRequest.setPlateNum(orderInfoResult.getPlateNum());
                     payCenterService.aliParkingExit(aliParkingExitRequest);
                 }
             }
             sendWxMessage(exitRequest, orderEnexRecordResult);
-            sendWebsocketMessage(exitRequest, parkCode, orderEnexRecordResult, orderInfo);
+            sendWebsocketMessage(exitRequest, parkCode, orderEnexRecordResult, orderInfoUpdate);
             // A request that names a channel marks that channel's alarm as handled.
             if (exitRequest.getChannelId() != null) {
                 ChannelAlarm channelAlarm = new ChannelAlarm();
@@ -590,6 +609,19 @@ public class OrderExitServiceImpl implements OrderExitService {
                 channelAlarmDao.update(channelAlarm);
             }
         });
+    }
+
+    private void runAfterCommit(Runnable task) {
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    fixedThreadPool.execute(task);
+                }
+            });
+        } else {
+            fixedThreadPool.execute(task);
+        }
     }
 
     /**
