@@ -38,6 +38,7 @@ import com.ellerix.commonbase.util.ResponseUtils;
 import com.ellerix.paycenter.api.IPayCenterService;
 import com.ellerix.paycenter.api.request.AliParkingExitRequest;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -216,7 +217,7 @@ public class OrderSimpleExitServiceImpl implements OrderSimpleExitService {
 		
 	
 		//订单项中总金额小于推单总金额时则补单
-		if (totalPrice < totalAmount && (paidAmount + discountAmount) == totalAmount) {
+		if (totalPrice < totalAmount && new BigDecimal(exitRequest.getPaidAmount().trim()).add(new BigDecimal(exitRequest.getDiscountAmount().trim())).compareTo(new BigDecimal(exitRequest.getTotalAmount().trim())) == 0) {
 			logger.info("车牌号：{} 在平台记录的总费用为：{}，本地上报的总费用为：{}", exitRequest.getPlateNum(), totalPrice, totalAmount);
 			
 			float totalPriceNew = totalAmount - totalPrice;
@@ -286,7 +287,8 @@ public class OrderSimpleExitServiceImpl implements OrderSimpleExitService {
 		sendWxMessage(exitRequest, orderEnexRecord_result);
 
 		//发送socket通知
-		sendWebsocketMessage(exitRequest, parkCode, orderEnexRecord_result, orderInfo);
+		orderInfoResult.setServiceStatus(status);
+		sendWebsocketMessage(exitRequest, parkCode, orderEnexRecord_result, orderInfoResult);
 		
 		// An exit on a channel marks that channel's alarm as handled.
 		if(exitRequest.getChannelId()!=null) {
