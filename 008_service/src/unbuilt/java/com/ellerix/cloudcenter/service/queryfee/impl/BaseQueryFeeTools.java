@@ -42,6 +42,8 @@ import com.ellerix.commonbase.exception.ResponseBodyException;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.FieldPosition;
+import java.text.ParsePosition;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -101,7 +103,22 @@ public class BaseQueryFeeTools {
      * Formats with at most two decimals and drops trailing zeros, so 0 becomes "0" and 12.50
      * becomes "12.5". Values are parsed back with Float.parseFloat.
      */
-    protected static DecimalFormat FORMAT = new DecimalFormat("###.##");
+    protected static DecimalFormat FORMAT = new DecimalFormat("###.##") {
+        @Override
+        public synchronized StringBuffer format(double number, StringBuffer result, FieldPosition fieldPosition) {
+            return super.format(number, result, fieldPosition);
+        }
+
+        @Override
+        public synchronized StringBuffer format(long number, StringBuffer result, FieldPosition fieldPosition) {
+            return super.format(number, result, fieldPosition);
+        }
+
+        @Override
+        public synchronized Number parse(String text, ParsePosition pos) {
+            return super.parse(text, pos);
+        }
+    };
     protected static final Integer STATUS = 0;
 
     /**

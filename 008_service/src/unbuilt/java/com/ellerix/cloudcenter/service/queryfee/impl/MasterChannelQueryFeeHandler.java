@@ -299,9 +299,11 @@ public class MasterChannelQueryFeeHandler extends BaseQueryFeeTools {
             // Sums are built from the string fields as BigDecimal, so both responses must hold
             // numeric strings there. The total is the discounts plus the unpaid amount plus the
             // base total.
-            queryOrderFeeResponse.setUnpayPrice(FORMAT.format(allUnPayPrice));
-            queryOrderFeeResponse.setDiscountPrice(FORMAT.format(allDiscountPrice));
-            queryOrderFeeResponse.setTotalAmount(FORMAT.format(allDiscountPrice.add(allUnPayPrice).add(new BigDecimal(queryOrderFeeResponse.getTotalAmount()))));
+            synchronized (FORMAT) {
+                queryOrderFeeResponse.setUnpayPrice(FORMAT.format(allUnPayPrice));
+                queryOrderFeeResponse.setDiscountPrice(FORMAT.format(allDiscountPrice));
+                queryOrderFeeResponse.setTotalAmount(FORMAT.format(allDiscountPrice.add(allUnPayPrice).add(new BigDecimal(queryOrderFeeResponse.getTotalAmount()))));
+            }
         }
 
         // 获取费用状态
