@@ -85,7 +85,7 @@ public class MasterChannelQueryFeeHandler extends BaseQueryFeeTools {
 
             //重置
             orderInfo.setExitTime(exitTime);
-        } else if (!orderInfo.getServiceStatus().equals(1)) {//出场时间
+        } else if (orderInfo.getServiceStatus().equals(1)) {//出场时间
             // For service status other than 1, exit is taken as now; status 1 keeps its stored
             // exit time.
             orderInfo.setExitTime(DateTools.unixTimestamp());
@@ -177,6 +177,7 @@ public class MasterChannelQueryFeeHandler extends BaseQueryFeeTools {
         // leaving the inner lot. Otherwise it restarts from the inner exit. This is skipped when
         // the inner lot already has an exit payment.
         if (isPaid && !hasSmallParkExitPay) {
+            bigParkEndTime = endTime;
             //如果大场缴费后且小场未缴费出场，大场收费开始时间
             if (isOutPay) {
                 startTime = feeDto.getLastPayTime();
