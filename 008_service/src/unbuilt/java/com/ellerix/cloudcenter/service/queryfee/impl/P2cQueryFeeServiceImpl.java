@@ -139,6 +139,12 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
      * 3.0 as "3".
      */
     private static DecimalFormat FORMAT = new DecimalFormat("###.##");
+
+    private static String formatAmount(Object value) {
+        synchronized (FORMAT) {
+            return FORMAT.format(value);
+        }
+    }
     private final String         matchDateStartTime ="%s 00:00:00";
     private final String          matchDateEndTime ="%s 23:59:59";
     /**
@@ -285,9 +291,9 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
             // The exit time comes from the exit data, not from the stored order.
             orderInfo.setExitTime(exitTime);
         } else {
-            // Orders with a serviceStatus other than 1 are billed up to now. For status 1 the
-            // stored exit time is kept.
-            if (!orderInfo.getServiceStatus().equals(1)) {
+            // Orders with serviceStatus 1 are billed up to now. For other statuses the stored exit
+            // time is kept.
+            if (orderInfo.getServiceStatus().equals(1)) {
                 orderInfo.setExitTime(DateTools.unixTimestamp());
             }
         }
@@ -611,7 +617,7 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
         setBasePara(orderInfo, queryOrderFeeResponse, parkTime, freeTimeAfterPay, feeDto, park.getParkName());
 
         setQueryFeeInfo(queryOrderFeeResponse, orderDiscounts, vipType, fee, totalPrice, minutesDiscount, vipDiscount, parkId, billId, orderInfo.getCarType(), isCsMonthCarFee,
-            0, csStartTime, csEndTime, cs_switchTime, parkConfig.getIsnotgetsmallchange());
+            csFeeType, csStartTime, csEndTime, cs_switchTime, parkConfig.getIsnotgetsmallchange());
         OrderAuthInfo orderAuthInfo = orderAuthDao.selectByOrderNum(queryOrderFeeResponse.getOrderNum(), 1);
         if (orderAuthInfo != null && orderAuthInfo.getAuthStatus().equals(1)) {
             logger.info("订单号：{}有授权过修改金额，修改前需支付：{}，修改后需支付：{}", queryOrderFeeResponse.getOrderNum(), queryOrderFeeResponse.getUnpayPrice(), orderAuthInfo.getUpPrice());
@@ -1007,7 +1013,7 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
                     float discountRateNum = getDiscount(orderDiscounts, DiscountTypeEnum.折扣.getType());
                     logger.info("<优惠券-折扣优惠> 车牌号{}.折扣{}", queryOrderFeeResponse.getPlateNum(), discountRateNum);
                     if (discountPriceNum > 0) {
-                        unPayPrice = thisPrice - discountPriceNum - vipDiscount;
+                        unPayPrice = thisPrice - discountPriceNum - vipDiscount - minutesDiscount;
                         if (unPayPrice <= 0) {
                             unPayPrice = 0;
                             // 改为总优惠
@@ -1020,7 +1026,7 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
                     // exist, the rate result replaces the amount result instead of being applied
                     // on top of it.
                     if (discountRateNum > 0) {
-                        unPayPrice = (thisPrice  - vipDiscount) * discountRateNum * 0.1f;
+                        unPayPrice = (thisPrice  - vipDiscount - minutesDiscount) * discountRateNum * 0.1f;
                         if (unPayPrice <= 0) {
                             unPayPrice = 0;
                             // 改为总优惠
@@ -1036,9 +1042,9 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
         Float discountAmount = Float.parseFloat(queryOrderFeeResponse.getDiscountAmount());
         Integer status = getFeeStatus(paidAmount, unPayPrice, discountPrice, discountAmount, totalAmount);
         queryOrderFeeResponse.setStatus(status);
-        queryOrderFeeResponse.setDiscountPrice(FORMAT.format(discountPrice));
-        queryOrderFeeResponse.setUnpayPrice(FORMAT.format(unPayPrice));
-        queryOrderFeeResponse.setTotalAmount(FORMAT.format(totalAmount));
+        queryOrderFeeResponse.setDiscountPrice(formatAmount(discountPrice));
+        queryOrderFeeResponse.setUnpayPrice(formatAmount(unPayPrice));
+        queryOrderFeeResponse.setTotalAmount(formatAmount(totalAmount));
     }
 
     /**
@@ -1048,20 +1054,20 @@ public class P2cQueryFeeServiceImpl extends QueryFeeAbstract {
         QueryOrderFeeResponse queryOrderFeeResponse = new QueryOrderFeeResponse();
         this.setBasePara(orderInfo, queryOrderFeeResponse, parkTime, freeTimeAfterPay, null, parkName);
         queryOrderFeeResponse.setStatus(1);
-        queryOrderFeeResponse.setUnpayPrice(FORMAT.format(0L));
-        queryOrderFeeResponse.setDiscountPrice(FORMAT.format(0L));
-        queryOrderFeeResponse.setTotalAmount(FORMAT.format(0L));
+        queryOrderFeeResponse.setUnpayPrice(formatAmount(0L));
+        queryOrderFeeResponse.setDiscountPrice(formatAmount(0L));
+        queryOrderFeeResponse.setTotalAmount(formatAmount(0L));
         return queryOrderFeeResponse;
     }
 
     @Override
     public void setBasePara(OrderInfo orderInfo, QueryOrderFeeResponse queryOrderFeeResponse, Long parkTime, int freeTimeAfterPay, OrderSumFeeDto feeDto, String parkName) {
         if (feeDto == null) {
-            queryOrderFeeResponse.setPaidAmount(FORMAT.format(0L));
-            queryOrderFeeResponse.setDiscountAmount(FORMAT.format(0L));
+            queryOrderFeeResponse.setPaidAmount(formatAmount(0L));
+            queryOrderFeeResponse.setDiscountAmount(formatAmount(0L));
         } else {
-            queryOrderFeeResponse.setPaidAmount(FORMAT.format(feeDto.getPaidPrice()));
-            queryOrderFeeResponse.setDiscountAmount(FORMAT.format(feeDto.getDiscountPrice()));
+            queryOrderFeeResponse.setPaidAmount(formatAmount(feeDto.getPaidPrice()));
+            queryOrderFeeResponse.setDiscountAmount(formatAmount(feeDto.getDiscountPrice()));
             queryOrderFeeResponse.setPayTime(feeDto.getLastPayTime());
         }
         queryOrderFeeResponse.setOrderNum(orderInfo.getOrderNum());
