@@ -94,9 +94,9 @@ public class PncQueryFeeServiceImpl extends QueryFeeAbstract {
                     // 创建主订单
                     orderInfo = new OrderInfo();
                     orderInfo.setParkId(park.getId());
-                    // The order's entry time is the current time, not the queried entry time, and
-                    // it is what the response reports.
-                    orderInfo.setEnterTime(DateTools.unixTimestamp());
+                    // The order's entry time is the queried entry time, or the current time when
+                    // none is returned, and it is what the response reports.
+                    orderInfo.setEnterTime(queryFeeResponse.getEnterTime() == null ? DateTools.unixTimestamp() : queryFeeResponse.getEnterTime());
 
                     // 无入场记录，新增入场
                     EnterRequest enterRequest = new EnterRequest();
