@@ -91,11 +91,12 @@ public class PncQueryFeeServiceImpl extends QueryFeeAbstract {
             orderInfo = orderInfoDao.selectOneByEntity(orderInfo_par);
             if (orderInfo == null) {
                 // A failed simulated entry is only logged. The fee result is still returned, with
-                // the current time as the entry time and possibly no order number.
+                // the queried entry time (or the current time when none is returned) and possibly
+                // no order number.
                 try {
                     orderInfo = new OrderInfo();
                     orderInfo.setParkId(park.getId());
-                    orderInfo.setEnterTime(DateTools.unixTimestamp());
+                    orderInfo.setEnterTime(queryFeeResponse.getEnterTime() == null ? DateTools.unixTimestamp() : queryFeeResponse.getEnterTime());
                     EnterRequest enterRequest = new EnterRequest();
                     enterRequest.setParkId(park.getId());
                     enterRequest.setOrderId(queryFeeResponse.getOrderId());
