@@ -88,6 +88,8 @@ public class UserServiceImpl implements UserService {
 				if(StringUtils.isEmpty(roleName) || (!roleName.equals(ROLE_NAME5) && !roleName.equals(ROLE_NAME6))){
 					return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
 				}
+			}else{
+				return ResultTools.fail(CodeConstantsEnum.ERROR_401.getCode(), "当前角色不允许登陆");
 			}
 			return ResultTools.success(saasUserDto);
 		}catch (Exception e){
