@@ -321,6 +321,7 @@ class MerchantDiscountJobTest {
         template(20021, 20021, 5, 1);
         template(20022, 20022, 5, 1);
         template(20023, 20023, 5, 1);
+        day(JOB_PARK, "J10R0", 20029, "J10A029", now - 3 * HOUR, now - 2 * HOUR); // its template is gone
         long running = day(JOB_PARK, "J10R1", 20021, "J10A021", now - HOUR, now + HOUR);
         long unlimited = day(JOB_PARK, "J10R2", 20023, "J10A023", now - 3 * HOUR, now - 2 * HOUR);
         long otherPark = day(PARK, "J10R3", 20021, "J10A024", now - 3 * HOUR, now - 2 * HOUR);

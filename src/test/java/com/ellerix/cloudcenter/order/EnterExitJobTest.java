@@ -203,12 +203,16 @@ class EnterExitJobTest {
     void cameraRepeatEntryClosesInParkOrderAndStaleReportWritesNothing() {
         park(14001, 0, 10);
         lane(14001, "J4IN", null, 0, 0);
+        park(14002, 0, 10);
+        lane(14002, "J4IN", null, 0, 0);
+        String elsewhere = enter(14002, "京J4D001", now - 700);
 
         String first = enter(14001, "京J4D001", now - 600);
         // same car, first character read differently: the in-park order is closed, no second space is taken
         String second = enter(14001, "沪J4D001", now - 300);
         assertEquals(3, num(order(first).get("service_status")));
         assertEquals(1, num(order(second).get("service_status")));
+        assertEquals(1, num(order(elsewhere).get("service_status")), "the same plate in another park");
         assertEquals(9, freeSpace(14001));
 
         // a report older than the in-park entry writes no order and takes no space
@@ -422,6 +426,7 @@ class EnterExitJobTest {
         failing.setPaidInfo(Collections.singletonList(paid("J4T1401", "6.00", "2.00")));
         assertEquals("500", orderExitService.exit(failing, code(14010)).getCode());
         assertEquals(0, num(jdbc.queryForObject("SELECT status FROM ice_order_discount WHERE discount_no = 'J4D1401'", Integer.class)));
+        assertEquals(0, count("SELECT COUNT(*) FROM ice_order_pay WHERE trade_no = 'J4T1401'"), "left for a resend");
     }
 
     @Test
@@ -521,6 +526,10 @@ class EnterExitJobTest {
         assertEquals("200", orderSimpleExitService.exit(simpleExit(14020, "J4L22", "京J4M003", "5", "5", "0"), code(14020)).getCode());
         assertEquals(0, count("SELECT COUNT(*) FROM ice_order_pay WHERE order_num = '" + unbalanced + "'"));
         assertEquals(1, count("SELECT COUNT(*) FROM ice_order_pay WHERE order_num = '" + covered + "'"));
+        // paid 1.1 and discount 2.2 make the total 3.3 exactly: a reconciliation row
+        String decimals = enterReport(14020, "J4L23", "京J4M004", "J4OUT", now - 3600);
+        assertEquals("200", orderSimpleExitService.exit(simpleExit(14020, "J4L23", "京J4M004", "3.3", "1.1", "2.2"), code(14020)).getCode());
+        assertEquals(1, count("SELECT COUNT(*) FROM ice_order_pay WHERE order_num = '" + decimals + "'"));
         assertEquals(2, num(order(unbalanced).get("service_status")));
 
         assertEquals("405", orderSimpleExitService.exit(simpleExit(14020, "J4L21", "京J4M002", "5", "3", "1"), code(14020)).getCode());
@@ -570,6 +579,11 @@ class EnterExitJobTest {
         assertEquals("405", complateOrderService.complateOrder(complete(14030, "J4L31", "京J4N003", "J4IN", "J4OUT")).getCode());
         assertEquals("402", complateOrderService.complateOrder(complete(14030, "J4L32", "京J4N004", "J4IN", "J4XX")).getCode());
         assertEquals(0, count("SELECT COUNT(*) FROM ice_order_info WHERE park_id = 14030 AND local_order_num = 'J4L32'"));
+
+        assertEquals("200", complateOrderService.complateOrder(complete(14030, "J4L35", "京J4N007", null, "J4OUT")).getCode());
+        Map<String, Object> exitOnly = carInfo(jdbc.queryForObject(
+                "SELECT order_num FROM ice_order_info WHERE park_id = 14030 AND local_order_num = 'J4L35'", String.class));
+        assertEquals(Arrays.asList(null, "入口J4OUT"), Arrays.asList(exitOnly.get("enter_no"), exitOnly.get("exit_no")));
 
         ComplateOrderRequest escaped = complete(14030, "J4L33", "京J4N005", "J4IN", "J4OUT");
         escaped.setIsExceptionExit(1);

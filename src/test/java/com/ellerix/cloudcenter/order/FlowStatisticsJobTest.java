@@ -204,6 +204,7 @@ class FlowStatisticsJobTest {
             assertEquals(Arrays.asList("2017-07-07", "5/3"), Arrays.asList(days.get(6).getTimeRange(), total(days.get(6))));
             assertEquals(Arrays.asList("2017-07-31", "1/0"), Arrays.asList(days.get(30).getTimeRange(), total(days.get(30))));
             assertEquals("0/0", total(days.get(0)));
+            assertEquals(29, byMonth.apply("2016-02").stream().filter(d -> "0/0".equals(total(d))).count(), "a month with no counts");
         }
     }
 

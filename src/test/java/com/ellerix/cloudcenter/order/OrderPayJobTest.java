@@ -409,6 +409,11 @@ class OrderPayJobTest {
         assertEquals(Arrays.asList("2017/07/07", 20d, 0d), Arrays.asList(ways.get(6).getPayTime(), ways.get(6).getWxPrice(), ways.get(6).getAliPrice()),
                 "the month car is left out");
         assertEquals(Arrays.asList("2017/07/31", 10d), Arrays.asList(ways.get(30).getPayTime(), ways.get(30).getCashPrice()));
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        String thisMonthLastYear = new SimpleDateFormat("yyyy-MM").format(lastYear.getTime());
+        assertEquals(lastYear.getActualMaximum(Calendar.DAY_OF_MONTH), orderPayService.countTemPayType(IDS, 0, thisMonthLastYear).getData().size(),
+                "this month's number in a past year");
 
         BossOrderPayRequest boss = new BossOrderPayRequest();
         boss.setParkId(IDS);

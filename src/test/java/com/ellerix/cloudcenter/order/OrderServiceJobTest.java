@@ -199,6 +199,8 @@ class OrderServiceJobTest {
         assertEquals(3, status("J6D2"));
         assertEquals("200", orderService.delOrder("J6D1").getCode());
         assertEquals(3, status("J6D1"));
+        assertEquals(2, jdbc.queryForObject("SELECT COUNT(*) FROM ice_order_modify_record WHERE order_num = 'J6D1'", Integer.class),
+                "the correction and the deletion");
         assertEquals("404", orderService.delOrder("J6D404").getCode());
     }
 

@@ -130,6 +130,7 @@ class ChannelAlarmAndDictionaryJobTest {
         assertEquals(100, redpackOperService.queryBalance("J10-R1").getData());
         assertEquals("200", redpackOperService.deduct("J10-R1", 30).getCode());
         assertEquals("200", redpackOperService.refund("J10-R1", 5).getCode());
+        assertEquals("400", redpackOperService.deduct("J10-R1", 80).getCode(), "more than the balance");
         assertEquals(75, redpackOperService.queryBalance("J10-R1").getData());
         assertEquals(75, jdbc.queryForObject("SELECT balance FROM ice_redpack_info WHERE park_id = 20201", Integer.class));
     }

@@ -118,6 +118,8 @@ class FeeJobTest {
         order("J5O2", P1, "J5A002", 1, STAY);
         jdbc.update("UPDATE ice_order_info SET service_status = 2, exit_time = enter_time + 600 WHERE order_num = 'J5O2'");
         assertEquals("402", queryOrderFeeService.queryOrderFee(request(null, "J5P1", "J5A002", null)).getCode());
+        // by its number it is billed up to its exit, 10 minutes, inside the 15 free
+        assertEquals("0", fee("J5O2").getUnpayPrice());
         // a lane at which the data center has seen no car (the stand-in knows no exit cameras)
         assertEquals("404", queryOrderFeeService.queryOrderFee(request(null, "J5P1", null, "J5C1")).getCode());
         // a park without a default bill
@@ -205,6 +207,12 @@ class FeeJobTest {
             assertEquals(cases[i][4], fee.getDiscountPrice(), orderNum);
             assertEquals("3", fee.getTotalAmount(), orderNum);
         }
+        // 60 minutes and 1.5 off together
+        order("J5O38", P1, "J5A038", 1, STAY);
+        jdbc.update("INSERT INTO ice_order_discount (order_num, park_id, type, amount, status) VALUES"
+                + " ('J5O38', 15001, 2, '60', 0), ('J5O38', 15001, 3, '1.5', 0)");
+        QueryOrderFeeResponse both = fee("J5O38");
+        assertEquals(Arrays.asList("0.5", "2.5"), Arrays.asList(both.getUnpayPrice(), both.getDiscountPrice()));
         // a day discount valid now frees the stay
         order("J5O39", P1, "J5A039", 1, STAY);
         jdbc.update("INSERT INTO ice_discount_day (plate_num, park_id, start_time, end_time) VALUES ('J5A039', 15001, ?, ?)",

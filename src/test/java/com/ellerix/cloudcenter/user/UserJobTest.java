@@ -77,6 +77,7 @@ class UserJobTest {
         // 3 charging app: central cashiers only
         assertEquals(Integer.valueOf(3), ok(userService.carManagerLogin("j9cashier", "j9pw", 3)).getFrom());
         assertEquals("401", userService.carManagerLogin("j9guard", "j9pw", 3).getCode());
+        assertEquals("401", userService.carManagerLogin("j9guard", "j9pw", 9).getCode(), "an unknown source");
         // 4 gate app: seats only, isDefault 1 once the user has default lanes
         assertEquals(Integer.valueOf(2), ok(userService.carManagerLogin("j9seat", "j9pw", 4)).getIsDefault());
         jdbc.update("INSERT INTO ice_user_defult_aisle (user_id, aisle_code) VALUES (19703, 'J9IN1')");
