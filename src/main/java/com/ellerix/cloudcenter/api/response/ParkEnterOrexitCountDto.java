@@ -32,7 +32,7 @@ public class ParkEnterOrexitCountDto implements Serializable {
         final ParkEnterOrexitCountDto other = (ParkEnterOrexitCountDto) o;
         // The canEqual check lets a subclass that overrides canEqual refuse equality, which keeps
         // equals symmetric both ways.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$timeRange = this.getTimeRange();
         final Object other$timeRange = other.getTimeRange();
         if (this$timeRange == null ? other$timeRange != null : !this$timeRange.equals(other$timeRange)) return false;

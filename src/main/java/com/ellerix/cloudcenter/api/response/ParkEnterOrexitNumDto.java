@@ -28,7 +28,7 @@ public class ParkEnterOrexitNumDto implements Serializable {
         if (!(o instanceof ParkEnterOrexitNumDto)) return false;
         final ParkEnterOrexitNumDto other = (ParkEnterOrexitNumDto) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$parkId = this.getParkId();
         final Object other$parkId = other.getParkId();
         // A null parkId equals only another null parkId. All three fields must match.

@@ -125,7 +125,7 @@ public class ParkLicenseDto implements Serializable {
         final ParkLicenseDto other = (ParkLicenseDto) o;
         // The canEqual check lets a subclass that overrides canEqual refuse equality, so
         // a.equals(b) and b.equals(a) stay in agreement.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Every field takes part in equality, including updateTime and useDays. Two snapshots of
         // one license stop being equal once either of those changes.
         if (this.getId() != other.getId()) return false;

@@ -143,7 +143,7 @@ public class VipInfoDto implements Serializable {
         final VipInfoDto other = (VipInfoDto) o;
         // Asks the other object as well, so a subclass that narrows canEqual refuses equality both
         // ways and equals stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$vipId = this.getVipId();
         final Object other$vipId = other.getVipId();
         // A null field equals only another null field, never an empty value.

@@ -28,7 +28,7 @@ public class VipTypeDto extends VipType {
         if (o == this) return true;
         if (!(o instanceof VipTypeDto)) return false;
         final VipTypeDto other = (VipTypeDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$billtypecode = this.getBilltypecode();
         final Object other$billtypecode = other.getBilltypecode();
         if (this$billtypecode == null ? other$billtypecode != null : !this$billtypecode.equals(other$billtypecode))

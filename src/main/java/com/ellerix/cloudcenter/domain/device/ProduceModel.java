@@ -422,7 +422,7 @@ public class ProduceModel implements Serializable {
         final ProduceModel other = (ProduceModel) o;
         // Asks the other side too, so a subclass that overrides canEqual to refuse plain
         // ProduceModel objects keeps equals symmetric in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Null-safe comparison: two nulls count as equal, while one null and one value do not. The

@@ -146,7 +146,7 @@ public class TestFeeRequest implements Serializable {
 		final TestFeeRequest other = (TestFeeRequest) o;
 		// Asking the other side's canEqual keeps equals symmetric if a subclass overrides canEqual
 		// to refuse plain TestFeeRequest instances.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$parkId = this.getParkId();
 		final Object other$parkId = other.getParkId();
 		if (this$parkId == null ? other$parkId != null : !this$parkId.equals(other$parkId)) return false;

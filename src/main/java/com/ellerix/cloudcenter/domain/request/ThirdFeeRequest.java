@@ -153,7 +153,7 @@ public class ThirdFeeRequest {
         if (!(o instanceof ThirdFeeRequest)) return false;
         final ThirdFeeRequest other = (ThirdFeeRequest) o;
         // This reverse canEqual check keeps the result symmetric when a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$enterTime = this.getEnterTime();
         final Object other$enterTime = other.getEnterTime();
         if (this$enterTime == null ? other$enterTime != null : !this$enterTime.equals(other$enterTime)) return false;

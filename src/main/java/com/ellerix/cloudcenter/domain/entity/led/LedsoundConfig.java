@@ -688,7 +688,7 @@ public class LedsoundConfig implements Serializable {
         // Asking the other object's canEqual keeps equals symmetric. If a subclass overrides
         // canEqual to reject plain LedsoundConfig instances, the comparison fails in both
         // directions, not just one.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // This null-safe comparison is repeated for every field: two nulls count as equal, but a

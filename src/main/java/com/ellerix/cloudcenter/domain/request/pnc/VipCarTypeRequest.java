@@ -99,7 +99,7 @@ public class VipCarTypeRequest {
         final VipCarTypeRequest other = (VipCarTypeRequest) o;
         // Asking the other side lets a subclass that overrides canEqual refuse to match a plain
         // instance, keeping equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields are read through getters, so overriding a getter in a subclass changes equality.
         final Object this$operType = this.getOperType();
         final Object other$operType = other.getOperType();
