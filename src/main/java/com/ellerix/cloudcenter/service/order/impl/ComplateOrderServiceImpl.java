@@ -101,30 +101,26 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
         // No device, no region id on it, or no region row all fall back to a master order with a
         // null region.
         if (Objects.isNull(parkRegion)){
-            return saveMasterOrder(complateOrderRequest, names,parkRegion);
+            return saveMasterOrder(complateOrderRequest, names, parkRegion, isExceptionExit);
         }
         // A father relation id of 0 marks a top-level region, which is stored as a master order.
         if(parkRegion.getFatherRelationId() == 0){
-            return saveMasterOrder(complateOrderRequest,names,parkRegion);
+            return saveMasterOrder(complateOrderRequest, names, parkRegion, isExceptionExit);
         }else {
             // In a sub-region, a device flagged as master is rejected with a bare 500 and nothing
             // is saved.
             if (!Objects.isNull(parkInoutdevice.getIsMaster()) &&  parkInoutdevice.getIsMaster() == 1){
                 return ResponseUtils.returnErrorResponse("500");
             }
-            return saveSonOrder(complateOrderRequest,names,parkRegion);
+            return saveSonOrder(complateOrderRequest, names, parkRegion, isExceptionExit);
         }
     }
 
     /**
      * Writes or completes a sub-order, then its entry/exit record, then any payment details.
      */
-    private ObjectResponse saveSonOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion) {
-        // This check compares exit and enter times the way complateOrder does, so a flag of 1 with
-        // equal times gives status 2.
-        boolean isExceptionExit = complateOrderRequest.getIsExceptionExit() != null && complateOrderRequest.getIsExceptionExit() == 1
-                && !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime());
-
+    private ObjectResponse saveSonOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion,
+                                        boolean isExceptionExit) {
         Long parkId = complateOrderRequest.getParkId();
         // A fresh number is generated up front and replaced by the stored one when the same
         // sub-order already exists.
@@ -238,10 +234,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
     /**
      * Writes or completes a master order, then its entry/exit record, then any payment details.
      */
-    private ObjectResponse saveMasterOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion) {
-        boolean isExceptionExit = complateOrderRequest.getIsExceptionExit() != null && complateOrderRequest.getIsExceptionExit() == 1
-                && !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime());
-
+    private ObjectResponse saveMasterOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion,
+                                           boolean isExceptionExit) {
         Long parkId = complateOrderRequest.getParkId();
         String orderId = complateOrderRequest.getOrderId(),
                 orderNum = CodeTools.GenerateOrderNum();

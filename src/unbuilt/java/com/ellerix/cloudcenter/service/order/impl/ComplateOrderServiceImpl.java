@@ -97,17 +97,17 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 		}
 		if(Objects.isNull(parkRegion)){
 			//独立车场完整订单处理方式
-			return saveMasterOrder(complateOrderRequest,names,parkRegion);
+			return saveMasterOrder(complateOrderRequest,names,parkRegion,isExceptionExit);
 		}else if(parkRegion.getFatherRelationId().intValue() == 0){
 			// 区域车场主订单的处理方式
-			return saveMasterOrder(complateOrderRequest,names,parkRegion);
+			return saveMasterOrder(complateOrderRequest,names,parkRegion,isExceptionExit);
 		}else {
 			// A master device in a child region is rejected with 500 and no order is stored.
 			if(!Objects.isNull(parkInoutdevice.getIsMaster()) && parkInoutdevice.getIsMaster().intValue() == 1){
 				return ResponseUtils.returnErrorResponse("500");
 			}
 			// 区域车场子订单的处理方式
-			return saveSonOrder(complateOrderRequest,names,parkRegion);
+			return saveSonOrder(complateOrderRequest,names,parkRegion,isExceptionExit);
 		}
 	}
 
@@ -115,11 +115,7 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 	 * 区域子订单完成处理
 	 * @return
 	 */
-	private ObjectResponse saveSonOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion){
-		// An isExceptionExit of 1 gives status 4 unless enter and exit times are equal.
-		boolean isExceptionExit = ((null!=complateOrderRequest.getIsExceptionExit()) && (complateOrderRequest.getIsExceptionExit() == 1)
-				&& !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime()))?
-				true:false;
+	private ObjectResponse saveSonOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion, boolean isExceptionExit){
 
 		Long parkId = complateOrderRequest.getParkId();
 		String orderId = complateOrderRequest.getOrderId();
@@ -285,11 +281,7 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 	 * 完整订单完成处理
 	 * @return
 	 */
-	private ObjectResponse saveMasterOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion){
-		// Same rule as the child path: an isExceptionExit of 1 gives status 4 unless the times are equal.
-		boolean isExceptionExit = ((null!=complateOrderRequest.getIsExceptionExit()) && (complateOrderRequest.getIsExceptionExit() == 1)
-				&& !complateOrderRequest.getExitTime().equals(complateOrderRequest.getEnterTime()))?
-				true:false;
+	private ObjectResponse saveMasterOrder(ComplateOrderRequest complateOrderRequest, String[] names, ParkRegion parkRegion, boolean isExceptionExit){
 
 		Long parkId = complateOrderRequest.getParkId();
 		String orderId = complateOrderRequest.getOrderId();
