@@ -82,7 +82,7 @@ public class MonthRecord implements Serializable {
         银行卡(1),
         微信(2),
         支付宝(3),
-        其他(3);
+        其他(4);
 
         private Integer type;
 

@@ -22,8 +22,8 @@ public class PushMessage implements Serializable {
     public final static int MSG_TYPE_ORDER_EXIT = 2;//离场
     public final static int MSG_TYPE_ORDER_PAY = 3;//支付
 
-    public final static int MSG_TYPE_DEVICE_STATUS_UPDATE = 3;//设备心跳
-    public final static int MSG_TYPE_ERROR_OPEN = 3;
+    public final static int MSG_TYPE_DEVICE_STATUS_UPDATE = 4;//设备心跳
+    public final static int MSG_TYPE_ERROR_OPEN = 5;
 
     @TableId("`id`")
     protected Long id;

@@ -210,7 +210,7 @@ public class MonthRecord implements Serializable {
         银行卡(1),
         微信(2),
         支付宝(3),
-        其他(3);
+        其他(4);
         /**
          * The type is a boxed Integer, so compare it with equals. == only happens to work here
          * because small values are cached.
