@@ -14,6 +14,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -124,7 +125,7 @@ class ChannelAlarmAndDictionaryJobTest {
     // ---- red-pack balance ----
 
     @Test
-    void balanceIsQueriedDeductedAndRefunded() {
+    void balanceIsQueriedDeductedAndRefunded() throws InterruptedException {
         jdbc.update("INSERT INTO ice_park (id, park_name, park_code) VALUES (?, 'J10红包车场', 'J10-R1')", 20201L);
         jdbc.update("INSERT INTO ice_redpack_info (park_id, balance) VALUES (?, 100)", 20201L);
         assertEquals(100, redpackOperService.queryBalance("J10-R1").getData());
@@ -133,6 +134,15 @@ class ChannelAlarmAndDictionaryJobTest {
         assertEquals("400", redpackOperService.deduct("J10-R1", 80).getCode(), "more than the balance");
         assertEquals(75, redpackOperService.queryBalance("J10-R1").getData());
         assertEquals(75, jdbc.queryForObject("SELECT balance FROM ice_redpack_info WHERE park_id = 20201", Integer.class));
+
+        // deductions running at the same time each take their share
+        List<Thread> threads = IntStream.range(0, 15)
+                .mapToObj(i -> new Thread(() -> redpackOperService.deduct("J10-R1", 1))).collect(Collectors.toList());
+        threads.forEach(Thread::start);
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(60, redpackOperService.queryBalance("J10-R1").getData());
     }
 
     @Test
