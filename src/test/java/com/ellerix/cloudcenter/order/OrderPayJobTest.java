@@ -245,6 +245,7 @@ class OrderPayJobTest {
         merchant(1, 100);
         discount("J7-F", "J7-D1", 1, (long) MERCHANT, 1);
         discount("J7-F", "J7-D2", 3, null, null);
+        discount("J7-F", "J7-D3", 1, (long) MERCHANT, 2);
 
         assertEquals("200", orderPayService.finishPayAndDiscount(pay).getCode());
 
@@ -258,7 +259,8 @@ class OrderPayJobTest {
         assertEquals("3.0", merchantDiscount.get("get_amount"), "delayed deduction keeps the amount taken");
         assertEquals(1, discountRow("J7-D2").get("status"));
         assertEquals(0, new BigDecimal("97").compareTo(jdbc.queryForObject("SELECT balance FROM ice_merchant_user WHERE id = ?",
-                BigDecimal.class, MERCHANT)), "balance less the discount price");
+                BigDecimal.class, MERCHANT)), "balance less the discount price, taken once for two delayed discounts");
+        assertEquals("0.0", discountRow("J7-D3").get("get_amount"));
         assertEquals(4, spaces(), "the merchant's space is given back");
     }
 

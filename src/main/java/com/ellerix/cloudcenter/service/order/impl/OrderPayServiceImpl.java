@@ -224,18 +224,22 @@ public class OrderPayServiceImpl implements OrderPayService {
     /**
      * Marks every still unused discount (status 0) of the order as used, and returns true when
      * there are none. It stops at the first failure, and discounts handled before that stay
-     * updated within the caller's transaction. The whole discount price of the payment is passed
-     * for each discount.
+     * updated within the caller's transaction. The discount price of the payment is debited once:
+     * after a delayed merchant deduction took it, the order's other discounts are passed 0.
      */
     public boolean useDiscount(OrderPay orderPay) {
         String orderNum = orderPay.getOrderNum();
         //把对应的优惠修改为已使用状态
         List<OrderDiscount> orderDiscounts = orderDiscountDao.selectByOrderNum(orderNum, 0);//优惠没使用
         if (orderDiscounts != null && orderDiscounts.size() > 0) {
+            double discountPrice = Double.parseDouble(orderPay.getDiscountPrice());
             for (OrderDiscount orderDiscount : orderDiscounts) {
-                if (!useDiscount(Double.parseDouble(orderPay.getDiscountPrice()), orderPay.getParkId(), orderPay.getTradeNo(),
+                if (!useDiscount(discountPrice, orderPay.getParkId(), orderPay.getTradeNo(),
                         orderPay.getPayTime(), orderNum, orderDiscount)) {
                     return false;
+                }
+                if (orderDiscount.getGetAmount() != null) {
+                    discountPrice = 0d;
                 }
             }
         }
@@ -254,7 +258,8 @@ public class OrderPayServiceImpl implements OrderPayService {
             MerchantDiscount merchantDiscount = merchantDiscountDao.findById(merchantDisId);
             //延迟扣除
             if (merchantDiscount != null && merchantDiscount.getDeductType() == 1) {
-                orderDiscountUpdate.setGetAmount(String.valueOf(discountPrice));
+                orderDiscount.setGetAmount(String.valueOf(discountPrice));
+                orderDiscountUpdate.setGetAmount(orderDiscount.getGetAmount());
                 //扣除商户余额操作（订单支付完成才开始扣除商户余额）
                 ObjectResponse objectResponse = merchantUserService.subMerchantMoney(orderDiscount.getMerchantId().intValue(),
                         new BigDecimal(discountPrice));
