@@ -18,6 +18,7 @@ public class MqCloudCenterConfig {
     private String secretKey;
     private String producerId;
     private String consumerId;
+    private String orderConsumerId;
     private String threadNums;
     private String onsAddr;
 

@@ -28,8 +28,8 @@ public class MqProducerAndConsumerConfigBean {
     public Consumer consumerBean(MessageListener messageListener) {
 
         Properties properties = new Properties();
-        // Both consumers use the same consumer id, keys and subscription topic. Only the listener
-        // type differs.
+        // Both consumers use the same keys and subscription topic. Each has its own consumer id, so
+        // each gets every message of the topic in its own consumption mode.
         properties.put(PropertyKeyConst.ConsumerId, mqCloudCenterConfig.getConsumerId());
         properties.put(PropertyKeyConst.AccessKey, mqCloudCenterConfig.getAccessKey());
         properties.put(PropertyKeyConst.SecretKey, mqCloudCenterConfig.getSecretKey());
@@ -52,7 +52,7 @@ public class MqProducerAndConsumerConfigBean {
     @Bean(initMethod = "start", destroyMethod = "shutdown")
     public OrderConsumer orderConsumer(MessageOrderListener messageOrderListener) {
         Properties properties = new Properties();
-        properties.put(PropertyKeyConst.ConsumerId, mqCloudCenterConfig.getConsumerId());
+        properties.put(PropertyKeyConst.ConsumerId, mqCloudCenterConfig.getOrderConsumerId());
         properties.put(PropertyKeyConst.AccessKey, mqCloudCenterConfig.getAccessKey());
         properties.put(PropertyKeyConst.SecretKey, mqCloudCenterConfig.getSecretKey());
         properties.put(PropertyKeyConst.NAMESRV_ADDR, mqCloudCenterConfig.getOnsAddr());

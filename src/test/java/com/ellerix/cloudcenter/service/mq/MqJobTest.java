@@ -77,12 +77,14 @@ class MqJobTest {
         Producer producer = ONSFactory.createProducer(clientProperties(PropertyKeyConst.ProducerId));
         producer.start();
         try {
-            // both program consumers share one group, so each holds part of the queues: one message per queue
+            // each program consumer has its own group, so each holds every queue: one message per queue
             for (int i = 0; i < 8; i++) {
                 producer.send(new Message(topic, "mqJobSub", (run + "-" + i).getBytes()));
             }
-            verify(mqReceiveServer, timeout(WAIT_MS).atLeastOnce())
-                    .consume(argThat(message(topic, "mqJobSub", run)), any());
+            for (int i = 0; i < 8; i++) {
+                verify(mqReceiveServer, timeout(WAIT_MS).atLeastOnce())
+                        .consume(argThat(message(topic, "mqJobSub", run + "-" + i)), any());
+            }
             // MqOrderReceiveServer answers null, so its consumer suspends and redelivers the head of its queue:
             // that head may be a message of an earlier run
             verify(mqOrderReceiveServer, timeout(WAIT_MS).atLeastOnce())
