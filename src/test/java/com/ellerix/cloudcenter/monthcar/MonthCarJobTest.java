@@ -260,6 +260,8 @@ class MonthCarJobTest {
                 null, null, null, null, null, null, null).getData()));
         assertEquals(Collections.singletonList(18011), ids(monthCarService.getMonthCarList("18011", 1, 10,
                 null, null, null, null, null, null, null).getData()));
+        assertEquals(Collections.singletonList(18010), ids(monthCarService.getMonthCarList("j8f00", 1, 10,
+                null, null, "张三", null, null, 7, null).getData()));
 
         record(18010, P1, 1, "100.00", null, days(-1));
         record(18010, P1, 2, "50.00", null, days(-1));

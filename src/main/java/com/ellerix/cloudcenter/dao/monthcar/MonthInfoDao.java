@@ -73,7 +73,9 @@ public interface MonthInfoDao {
     /**
      * 根据车牌号或卡号查询
      */
-    List<MonthInfoDto> selectMonthCarList(@Param("searchKey") String searchKey);
+    List<MonthInfoDto> selectMonthCarList(@Param("searchKey") String searchKey, @Param("startTime") String startTime, @Param("endTime") String endTime,
+                                          @Param("cardOwner") String cardOwner, @Param("telephone") String telephone, @Param("productName") String productName,
+                                          @Param("validDays") Integer validDays, @Param("cardProperty") Integer cardProperty);
 
     /**
      * 根据车场查询月卡产品

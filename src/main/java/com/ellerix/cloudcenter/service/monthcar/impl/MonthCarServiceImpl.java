@@ -282,8 +282,10 @@ public class MonthCarServiceImpl extends MonthCarServiceBase implements MonthCar
                                                               Integer validDays, Integer cardProperty) {
         PageHelper.startPage(pageNo, pageSize);
 
-        // The key is upper-cased before lookup, e.g. "abc" is searched as "ABC".
-        List<MonthInfoDto> monthInfoDtos = monthInfoDao.selectMonthCarList(searchKey.toUpperCase());
+        // The key is upper-cased before lookup, e.g. "abc" is searched as "ABC". The filters are
+        // those of the park-based list, validDays counting days from today.
+        List<MonthInfoDto> monthInfoDtos = monthInfoDao.selectMonthCarList(searchKey.toUpperCase(), startTime, endTime,
+                cardOwner, telephone, productName, validDays, cardProperty);
         if (CollectionUtil.isEmpty(monthInfoDtos)) {
             return ResultTools.fail(CodeConstantsEnum.ERROR_404);
         }
