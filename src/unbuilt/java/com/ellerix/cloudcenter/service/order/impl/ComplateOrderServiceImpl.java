@@ -119,7 +119,8 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 
 		Long parkId = complateOrderRequest.getParkId();
 		String orderId = complateOrderRequest.getOrderId();
-		// This generated number is kept only when no earlier entry with this orderId is found.
+		// This generated number is kept only when neither an earlier entry nor a master order with
+		// this orderId is found.
 		String orderNum = CodeTools.GenerateOrderNum();
 		OrderSonInfo orderInfoResult;
 		
@@ -201,14 +202,14 @@ public class ComplateOrderServiceImpl implements ComplateOrderService {
 			orderInfo.setLocalOrderNum(orderId);
 			orderInfo.setParkId(parkId);
 			// The master order with the same local id gets hasSon 1, and the child order takes the
-			// master's order number. The local orderNum keeps the generated value, so both records
-			// and the payment below use that value.
+			// master's order number, which the records and the payment below use as well.
 			OrderInfo orderInfo1 = (OrderInfo)orderInfoDao.selectById(orderInfo);
 			if(!Objects.isNull(orderInfo1)){
 				orderInfo1.setHasSon(1);
 				orderInfoDao.update(orderInfo1);
 				logger.info("<完整订单记录上报服务--子订单> 更新主订单表完成，orderNum：{}", orderNum);
-				orderSonInfo.setOrderNum(orderInfo1.getOrderNum());
+				orderNum = orderInfo1.getOrderNum();
+				orderSonInfo.setOrderNum(orderNum);
 			}
 			/**	 记录订单信息			**/
 			orderSonInfoDao.insert(orderSonInfo);
