@@ -461,6 +461,20 @@ class EnterExitJobTest {
         assertEquals(2, num(order(orderNum).get("service_status")));
         assertEquals("10.00", order(orderNum).get("total_price"));
         assertEquals(1, count("SELECT COUNT(*) FROM ice_order_son_info WHERE park_id = 14011 AND region_id = " + outer));
+
+        // an exit after an exception exit at the park takes its place: amounts and the park region's son rows once
+        String escaped = enterReport(14011, "J4L16", "京J4K007", "J4M", now - 3600);
+        orderEnterService.enter(entry(14011, "J4L16", "京J4K007", "J4SI", now - 1800), code(14011));
+        ExitRequest exception = exitRequest(14011, "J4L16", "京J4K007", "J4M");
+        exception.setIsExceptionExit(1);
+        exception.setTotalAmount("4.00");
+        assertEquals("200", orderExitService.exit(exception, code(14011)).getCode());
+        ExitRequest later = exitRequest(14011, "J4L16", "京J4K007", "J4M");
+        later.setTotalAmount("2.00");
+        assertEquals("200", orderExitService.exit(later, code(14011)).getCode());
+        assertEquals("2.00", order(escaped).get("total_price"));
+        assertEquals(1, count("SELECT COUNT(*) FROM ice_order_son_car_info c JOIN ice_order_son_info s ON s.id = c.order_son_id"
+                + " WHERE s.local_order_num = 'J4L16' AND s.region_id = " + outer));
     }
 
     // ---- simple exit (OrderSimpleExitService.exit, OrderPayServiceImpl.useDiscount) ----

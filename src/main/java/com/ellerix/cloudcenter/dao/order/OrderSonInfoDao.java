@@ -58,7 +58,10 @@ public interface OrderSonInfoDao extends BaseDao<OrderSonInfo> {
 
     OrderSonInfo selectOrderSonInpark(@Param("plateNum") String plateNum,@Param("parkId") Long parkId);
 
+    /**
+     * The MyBatis-Plus statement reads the entity under the name "et".
+     */
     @Override
-    int updateById(OrderSonInfo orderSonInfo);
+    int updateById(@Param("et") OrderSonInfo orderSonInfo);
 
 }

@@ -411,9 +411,9 @@ public class OrderExitServiceImpl implements OrderExitService {
         }
         // Amounts are combined only when a region is known and the order has son orders (hasSon
         // 1). Otherwise the request figures set above are written unchanged. Same rule as in
-        // saveSonOrder: an exception exit overwrites, a normal exit adds.
+        // saveSonOrder: an exception exit, and any exit after one, overwrites; a normal exit adds.
         if(!Objects.isNull(parkRegion) && orderInfoResult.getHasSon() == 1){
-            if (status == 4) {
+            if (status == 4 || serviceStatus == 4) {
                 orderInfo_update_para.setDiscountPrice(exitRequest.getDiscountAmount());
                 orderInfo_update_para.setTotalPrice(exitRequest.getTotalAmount());
                 orderInfo_update_para.setPaidPrice(exitRequest.getPaidAmount());
@@ -452,7 +452,19 @@ public class OrderExitServiceImpl implements OrderExitService {
             sonInfo.setTotalPrice(exitRequest.getTotalAmount());
             sonInfo.setPaidPrice(exitRequest.getPaidAmount());
             sonInfo.setDiscountPrice(exitRequest.getDiscountAmount());
-            orderSonInfoDao.insertWithPlateNum2(sonInfo);
+            // After an exception exit (status 4) this region's son order is already there and takes
+            // this exit's figures. A new son order gets its own id, not the copied master id.
+            OrderSonInfo sonSearch = new OrderSonInfo();
+            sonSearch.setLocalOrderNum(orderId);
+            sonSearch.setParkId(parkId);
+            sonSearch.setRegionId(parkRegion.getId());
+            OrderSonInfo exceptionSon = serviceStatus == 4 ? orderSonInfoDao.selectSonById(sonSearch) : null;
+            sonInfo.setId(exceptionSon == null ? null : exceptionSon.getId());
+            if (exceptionSon != null) {
+                orderSonInfoDao.updateById(sonInfo);
+            } else {
+                orderSonInfoDao.insertWithPlateNum2(sonInfo);
+            }
             log.info("[离场服务] 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
         }
         // 根据订单号查询车辆信息表
@@ -475,7 +487,13 @@ public class OrderExitServiceImpl implements OrderExitService {
             OrderSonCarInfo sonCarInfo = new OrderSonCarInfo();
             BeanUtils.copyProperties(carInfo, sonCarInfo);
             sonCarInfo.setOrderSonId(orderSonInfo.getId());
-            orderSonCarInfoDao.insert(sonCarInfo);
+            OrderSonCarInfo exceptionSonCar = serviceStatus == 4 ? orderSonCarInfoDao.selectByOrderSonId(orderSonInfo.getId()) : null;
+            sonCarInfo.setId(exceptionSonCar == null ? null : exceptionSonCar.getId());
+            if (exceptionSonCar != null) {
+                orderSonCarInfoDao.updateById(sonCarInfo);
+            } else {
+                orderSonCarInfoDao.insert(sonCarInfo);
+            }
             log.info("[离场服务] 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
         }
         // 异步处理访客预约、离场通知等

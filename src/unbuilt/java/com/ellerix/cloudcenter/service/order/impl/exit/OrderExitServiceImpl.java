@@ -433,26 +433,35 @@ public class OrderExitServiceImpl implements OrderExitService {
         }
         // For an order that has son orders, the master amounts become the stored totals plus this
         // exit's amounts, replacing the plain request amounts set above. For example, a stored
-        // total of "8" and a request total of "2" gives "10.0". getHasSon must not be null
-        // whenever a region is present.
+        // total of "8" and a request total of "2" gives "10.0". After an exception exit (status
+        // 4) the son order of this region holds that exit's amounts: they are taken out again and
+        // that son order is updated below. getHasSon must not be null whenever a region is present.
+        OrderSonInfo exceptionSon = null;
+        if (!Objects.isNull(parkRegion) && orderInfoResult.getHasSon() == 1 && serviceStatus == 4) {
+            OrderSonInfo sonSearch = new OrderSonInfo();
+            sonSearch.setLocalOrderNum(orderId);
+            sonSearch.setParkId(parkId);
+            sonSearch.setRegionId(parkRegion.getId());
+            exceptionSon = orderSonInfoDao.selectSonById(sonSearch);
+        }
         if (!Objects.isNull(parkRegion)) {
             if (orderInfoResult.getHasSon() == 1) {
                 logger.info("<离场服务> 重新计算主订单应收、实收、优惠金额完成，orderId：{}", orderId);
                 if (!Objects.isNull(orderInfoResult.getDiscountPrice())) {
-                    orderInfoUpdate.setDiscountPrice(String.valueOf(Double.valueOf(orderInfoResult.getDiscountPrice())
-                            + Double.valueOf(exitRequest.getDiscountAmount())));
+                    orderInfoUpdate.setDiscountPrice(addAmount(orderInfoResult.getDiscountPrice(), exitRequest.getDiscountAmount(),
+                            exceptionSon == null ? null : exceptionSon.getDiscountPrice()));
                 } else {
                     orderInfoUpdate.setDiscountPrice(exitRequest.getDiscountAmount());
                 }
                 if (!Objects.isNull(orderInfoResult.getTotalPrice())) {
-                    orderInfoUpdate.setTotalPrice(String.valueOf(Double.valueOf(orderInfoResult.getTotalPrice())
-                            + Double.valueOf(exitRequest.getTotalAmount())));
+                    orderInfoUpdate.setTotalPrice(addAmount(orderInfoResult.getTotalPrice(), exitRequest.getTotalAmount(),
+                            exceptionSon == null ? null : exceptionSon.getTotalPrice()));
                 } else {
                     orderInfoUpdate.setTotalPrice(exitRequest.getTotalAmount());
                 }
                 if (!Objects.isNull(orderInfoResult.getPaidPrice())) {
-                    orderInfoUpdate.setPaidPrice(String.valueOf(Double.valueOf(orderInfoResult.getPaidPrice())
-                            + Double.valueOf(exitRequest.getPaidAmount())));
+                    orderInfoUpdate.setPaidPrice(addAmount(orderInfoResult.getPaidPrice(), exitRequest.getPaidAmount(),
+                            exceptionSon == null ? null : exceptionSon.getPaidPrice()));
                 } else {
                     orderInfoUpdate.setPaidPrice(exitRequest.getPaidAmount());
                 }
@@ -462,8 +471,9 @@ public class OrderExitServiceImpl implements OrderExitService {
 
         logger.info("<离场服务> 修改订单主信息完成，orderId：{}", orderId);
         // The master order is read again after the update and copied into a son order for this
-        // region. The copy carries only this exit's amounts, so the master area's own part of the
-        // stay appears alongside the other regions.
+        // region, or into the one an earlier exception exit wrote. The copy carries only this
+        // exit's amounts, so the master area's own part of the stay appears alongside the other
+        // regions.
         if (!Objects.isNull(parkRegion)) {
             if (orderInfoResult.getHasSon() == 1) {
                 OrderInfo masterSearch = new OrderInfo();
@@ -476,7 +486,13 @@ public class OrderExitServiceImpl implements OrderExitService {
                 sonInfo.setTotalPrice(exitRequest.getTotalAmount());
                 sonInfo.setPaidPrice(exitRequest.getPaidAmount());
                 sonInfo.setDiscountPrice(exitRequest.getDiscountAmount());
-                orderSonInfoDao.insert(sonInfo);
+                // A new son order gets its own id, not the copied master id.
+                sonInfo.setId(exceptionSon == null ? null : exceptionSon.getId());
+                if (exceptionSon != null) {
+                    orderSonInfoDao.updateById(sonInfo);
+                } else {
+                    orderSonInfoDao.insert(sonInfo);
+                }
                 logger.info("<离场服务> 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
             }
         }
@@ -522,9 +538,9 @@ public class OrderExitServiceImpl implements OrderExitService {
             logger.info("<离场服务> 插入主出入记录表完成，orderId：{}", orderId);
         }
 
-        // This lookup finds the son order inserted above by local order number, park and region,
-        // so that insert must come first. The son exit record is a copy of the master exit record
-        // linked to that son order.
+        // This lookup finds the son order written above by local order number, park and region,
+        // so that write must come first. The son exit record is a copy of the master exit record
+        // linked to that son order, updated like the master exit record after an exception exit.
         if (!Objects.isNull(parkRegion)) {
             if (orderInfoResult.getHasSon() == 1) {
                 OrderSonInfo orderInfoSearch = new OrderSonInfo();
@@ -535,7 +551,11 @@ public class OrderExitServiceImpl implements OrderExitService {
                 OrderSonEnexRecord orderSonEnexRecord = new OrderSonEnexRecord();
                 BeanUtils.copyProperties(orderEnexRecordResult, orderSonEnexRecord);
                 orderSonEnexRecord.setSonOrderId(orderSonInfo.getId());
-                orderSonEnexDao.insert(orderSonEnexRecord);
+                if (serviceStatus == 4) {
+                    orderSonEnexDao.update(orderSonEnexRecord);
+                } else {
+                    orderSonEnexDao.insert(orderSonEnexRecord);
+                }
                 logger.info("<离场服务> 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
             }
         }
