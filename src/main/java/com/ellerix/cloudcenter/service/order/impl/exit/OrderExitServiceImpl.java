@@ -459,10 +459,11 @@ public class OrderExitServiceImpl implements OrderExitService {
             sonSearch.setParkId(parkId);
             sonSearch.setRegionId(parkRegion.getId());
             OrderSonInfo exceptionSon = serviceStatus == 4 ? orderSonInfoDao.selectSonById(sonSearch) : null;
-            sonInfo.setId(exceptionSon == null ? null : exceptionSon.getId());
             if (exceptionSon != null) {
+                sonInfo.setId(exceptionSon.getId());
                 orderSonInfoDao.updateById(sonInfo);
             } else {
+                sonInfo.setId(null);
                 orderSonInfoDao.insertWithPlateNum2(sonInfo);
             }
             log.info("[离场服务] 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
@@ -488,10 +489,11 @@ public class OrderExitServiceImpl implements OrderExitService {
             BeanUtils.copyProperties(carInfo, sonCarInfo);
             sonCarInfo.setOrderSonId(orderSonInfo.getId());
             OrderSonCarInfo exceptionSonCar = serviceStatus == 4 ? orderSonCarInfoDao.selectByOrderSonId(orderSonInfo.getId()) : null;
-            sonCarInfo.setId(exceptionSonCar == null ? null : exceptionSonCar.getId());
             if (exceptionSonCar != null) {
+                sonCarInfo.setId(exceptionSonCar.getId());
                 orderSonCarInfoDao.updateById(sonCarInfo);
             } else {
+                sonCarInfo.setId(null);
                 orderSonCarInfoDao.insert(sonCarInfo);
             }
             log.info("[离场服务] 主离场记录插入子出入场记录表完成，orderId：{}", orderId);

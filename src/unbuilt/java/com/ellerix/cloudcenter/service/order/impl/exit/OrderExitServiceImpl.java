@@ -486,11 +486,12 @@ public class OrderExitServiceImpl implements OrderExitService {
                 sonInfo.setTotalPrice(exitRequest.getTotalAmount());
                 sonInfo.setPaidPrice(exitRequest.getPaidAmount());
                 sonInfo.setDiscountPrice(exitRequest.getDiscountAmount());
-                // A new son order gets its own id, not the copied master id.
-                sonInfo.setId(exceptionSon == null ? null : exceptionSon.getId());
                 if (exceptionSon != null) {
+                    sonInfo.setId(exceptionSon.getId());
                     orderSonInfoDao.updateById(sonInfo);
                 } else {
+                    // A new son order gets its own id, not the copied master id.
+                    sonInfo.setId(null);
                     orderSonInfoDao.insert(sonInfo);
                 }
                 logger.info("<离场服务> 主离场记录插入子出入场记录表完成，orderId：{}", orderId);
